@@ -1,0 +1,3 @@
+package com.syrotra.cards.data.api
+
+interface CardsApiInterfaces

@@ -1,0 +1,3 @@
+package com.syrotra.cards.screens.kokardCardActivation
+
+class CardActivationPresenter

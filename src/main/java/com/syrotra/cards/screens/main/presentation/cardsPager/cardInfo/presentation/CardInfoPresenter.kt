@@ -1,0 +1,3 @@
+package com.syrotra.cards.screens.main.presentation.cardsPager.cardInfo.presentation
+
+class CardInfoPresenter

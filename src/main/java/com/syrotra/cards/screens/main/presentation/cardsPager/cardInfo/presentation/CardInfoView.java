@@ -1,0 +1,5 @@
+package com.syrotra.cards.screens.main.presentation.cardsPager.cardInfo.presentation;
+
+public class CardInfoView {
+  CardInfoPresenter presenter;
+}

@@ -1,0 +1,3 @@
+package com.syrotra.cards.screens.main.presentation.statusDialog.presentation
+
+class CardStatusPresenter

@@ -1,0 +1,3 @@
+package com.syrotra.common.data.api.payoutToCard.pay
+
+data class PayOfferPayoutToCardResponse(val id: Int, val status: String)

@@ -1,0 +1,3 @@
+package com.syrotra.common.data.api.photoUpload
+
+interface PhotoUploadApiInterfaces

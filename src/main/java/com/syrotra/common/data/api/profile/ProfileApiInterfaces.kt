@@ -1,0 +1,3 @@
+package com.syrotra.common.data.api.profile
+
+interface ProfileApiInterfaces

@@ -1,0 +1,4 @@
+package com.syrotra.common.data.repo
+
+/** Base of the repositories that call the backend. */
+abstract class CommonRepository

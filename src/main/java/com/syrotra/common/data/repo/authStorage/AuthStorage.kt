@@ -1,0 +1,5 @@
+package com.syrotra.common.data.repo.authStorage
+
+interface AuthStorage {
+    var accessToken: String?
+}

@@ -1,0 +1,6 @@
+package com.syrotra.common.di
+
+import dagger.Module
+
+@Module
+abstract class CommonFragmentsFactoryModule

@@ -1,0 +1,3 @@
+package com.syrotra.common.domain.dto
+
+class ContactsCache

@@ -1,0 +1,13 @@
+package com.syrotra.common.presentation.presentors
+
+import com.syrotra.common.domain.dto.SyrotraAuth
+import com.syrotra.common.domain.interactors.CheckKycInteractor
+import com.syrotra.common.domain.interactors.CommonWalletsInteractor
+import com.syrotra.common.domain.interactors.ProfileInteractor
+
+class CachePresenter(
+    private val profileInteractor: ProfileInteractor,
+    private val walletsInteractor: CommonWalletsInteractor,
+    private val checkKycInteractor: CheckKycInteractor,
+    private val syrotraAuth: SyrotraAuth
+)

@@ -1,0 +1,44 @@
+package com.syrotra.common
+
+import android.Manifest
+import android.content.pm.PackageManager
+import androidx.appcompat.app.AppCompatActivity
+import com.syrotra.common.data.repo.PermissionRepository
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class PermissionRepositoryTest {
+    private val camera = Manifest.permission.CAMERA
+    private val repository = PermissionRepository()
+    private val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+
+    @Test
+    fun emitsLiveGrantStateOfBoundActivity() {
+        repository.hasPermission(camera).test().assertValues(false)
+
+        repository.bindActivity(activity)
+        val observer = repository.hasPermission(camera).test()
+        shadowOf(activity.application).grantPermissions(camera)
+        repository.catchPermission(1, arrayOf(camera), intArrayOf(PackageManager.PERMISSION_GRANTED))
+        observer.assertValues(false, true)
+
+        repository.unbindActivity(Robolectric.buildActivity(AppCompatActivity::class.java).get())
+        repository.hasPermission(camera).test().assertValues(true)
+        repository.unbindActivity(activity)
+        repository.hasPermission(camera).test().assertValues(false)
+    }
+
+    @Test
+    fun requestsEachPermissionFromBoundActivity() {
+        repository.bindActivity(activity)
+        repository.requestPermissions(arrayOf(camera, Manifest.permission.READ_CONTACTS), 7)
+        val request = shadowOf(activity).lastRequestedPermission
+        assertEquals(7, request.requestCode)
+        assertEquals(listOf(Manifest.permission.READ_CONTACTS), request.requestedPermissions.toList())
+    }
+}

@@ -1,0 +1,165 @@
+package com.syrotra.backend
+
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.io.InputStreamReader
+import java.math.BigDecimal
+import java.math.RoundingMode
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.time.YearMonth
+import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
+import java.util.logging.Logger
+
+/**
+ * Stand-in for the Syrotra backend, which cannot be reached from here: a small HTTP server on
+ * loopback (JDK HttpServer + Gson) that keeps its state in memory and serves only the endpoints the
+ * app calls. Start it with [start]; [url] is what the app is pointed at (ApiSyrotra.SERVER_PROPERTY).
+ */
+class StubBackend {
+
+    class Account(val phone: String) {
+        val cards = mutableListOf<JsonObject>()
+    }
+
+    class ApiException(val status: Int, message: String) : RuntimeException(message)
+
+    class Call(val exchange: HttpExchange, val path: List<String>, val body: JsonObject) {
+        var account: Account? = null
+        fun user() = account ?: throw ApiException(401, "Unauthorized")
+    }
+
+    private class Route(val method: String, val pattern: Regex, val handler: (Call) -> Any?)
+
+    private val log = Logger.getLogger("StubBackend")
+    private val gson = Gson()
+    private val routes = mutableListOf<Route>()
+    private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+    private val rates: JsonObject = javaClass.getResourceAsStream("rates.json")!!.use {
+        JsonParser.parseReader(InputStreamReader(it)).asJsonObject
+    }
+
+    val accounts = ConcurrentHashMap<String, Account>()
+    private val sessions = ConcurrentHashMap<String, Account>()
+    private val offers = ConcurrentHashMap<Int, JsonObject>()
+    private var nextId = 1
+
+    val url: String get() = "http://${server.address.hostString}:${server.address.port}/"
+
+    init {
+        route("POST", "payout-to-card/offers") { offer(it, it.user(), nextId()) }
+        route("PUT", "payout-to-card/offers/(\\d+)") { offer(it, it.user(), findOffer(it).get("id").asInt) }
+        route("POST", "payout-to-card/offers/(\\d+)/pay") {
+            val offer = findOffer(it)
+            if (offer.get("status").asString == "PAID") throw ApiException(409, "Offer already paid")
+            offer.addProperty("status", "PAID")
+            offer
+        }
+        route("POST", "payout-to-card/cards") { addCard(it.user(), it.body) }
+        route("GET", "payout-to-card/data") { mapOf("cards" to it.user().cards) }
+        server.createContext("/") { handle(it) }
+    }
+
+    fun start(): StubBackend = apply {
+        server.start()
+        log.info("Stand-in backend on $url")
+    }
+
+    fun stop() = server.stop(0)
+
+    /** Opens a session for the account with this phone (made when missing) and returns its token. */
+    fun openSession(phone: String): String {
+        val token = UUID.randomUUID().toString()
+        sessions[token] = accounts.getOrPut(phone) { Account(phone) }
+        return token
+    }
+
+    private fun route(method: String, pattern: String, handler: (Call) -> Any?) {
+        routes += Route(method, Regex(pattern), handler)
+    }
+
+    @Synchronized
+    private fun nextId() = nextId++
+
+    private fun handle(exchange: HttpExchange) {
+        val path = exchange.requestURI.path.trim('/')
+        val text = exchange.requestBody.reader().readText()
+        var status = 200
+        val answer: Any? = try {
+            val route = routes.firstOrNull { it.method == exchange.requestMethod && it.pattern.matches(path) }
+                ?: throw ApiException(404, "No such endpoint")
+            val body = if (text.isBlank()) JsonObject() else JsonParser.parseString(text).asJsonObject
+            val call = Call(exchange, route.pattern.find(path)!!.groupValues.drop(1), body)
+            call.account = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")?.let { sessions[it] }
+            synchronized(this) { route.handler(call) }
+        } catch (e: ApiException) {
+            status = e.status
+            mapOf("code" to e.status, "message" to e.message)
+        } catch (e: RuntimeException) {
+            status = 400
+            mapOf("code" to status, "message" to "Bad request: ${e.message}")
+        }
+        if (answer == null) status = 204
+        log.info("${exchange.requestMethod} /$path -> $status")
+        val bytes = if (answer == null) ByteArray(0) else gson.toJson(answer).toByteArray()
+        exchange.responseHeaders.add("Content-Type", "application/json")
+        exchange.sendResponseHeaders(status, if (bytes.isEmpty()) -1 else bytes.size.toLong())
+        exchange.responseBody.use { it.write(bytes) }
+    }
+
+    private fun findOffer(call: Call): JsonObject {
+        val offer = offers[call.path[0].toInt()]
+        if (offer == null || offer.get("phone").asString != call.user().phone) throw ApiException(404, "Offer not found")
+        return offer
+    }
+
+    private fun rate(from: String, to: String): BigDecimal {
+        rates.getAsJsonObject(from)?.get(to)?.let { return it.asBigDecimal }
+        rates.getAsJsonObject(to)?.get(from)?.let { return BigDecimal.ONE.divide(it.asBigDecimal, 10, RoundingMode.HALF_UP) }
+        throw ApiException(400, "No rate for $from to $to")
+    }
+
+    private fun offer(call: Call, user: Account, id: Int): JsonObject {
+        val old = offers[id]
+        if (old?.get("status")?.asString == "PAID") throw ApiException(409, "Offer already paid")
+        val amount = call.body.get("amount").asBigDecimal
+        if (amount.signum() <= 0) throw ApiException(400, "Amount must be positive")
+        val cardId = call.body.get("cardId")?.takeUnless { it.isJsonNull }?.asInt
+        if (cardId != null && user.cards.none { it.get("id").asInt == cardId }) throw ApiException(400, "Unknown card")
+        val from = call.body.get("fromCurrency").asString
+        val to = call.body.get("toCurrency").asString
+        val rate = rate(from, to)
+        val offer = JsonObject().apply {
+            addProperty("id", id)
+            addProperty("amount", amount)
+            addProperty("amountTo", amount.multiply(rate).setScale(2, RoundingMode.DOWN))
+            addProperty("rate", rate)
+            addProperty("cardId", cardId)
+            addProperty("fromCurrency", from)
+            addProperty("toCurrency", to)
+            addProperty("status", "NEW")
+            addProperty("phone", user.phone)
+        }
+        offers[id] = offer
+        return offer
+    }
+
+    private fun addCard(user: Account, body: JsonObject): Any? {
+        val number = body.get("cardNumber").asLong.toString()
+        if (number.length !in 13..19) throw ApiException(400, "Invalid card number")
+        val expiry = YearMonth.of(body.get("expirationYear").asInt, body.get("expirationMonth").asInt)
+        if (expiry.isBefore(YearMonth.now())) throw ApiException(400, "Card expired")
+        user.cards += JsonObject().apply {
+            addProperty("id", nextId())
+            addProperty("cardHolder", body.get("cardHolder").asString)
+            addProperty("lastDigits", number.takeLast(4))
+            addProperty("expirationMonth", expiry.monthValue)
+            addProperty("expirationYear", expiry.year)
+        }
+        return null
+    }
+}

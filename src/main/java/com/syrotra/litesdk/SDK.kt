@@ -40,7 +40,7 @@ class SDK private constructor() : HasAndroidInjector {
             permissionRepository: PermissionRepository
         ) {
             Commons.init(appContext, permissionRepository)
-            val commonComponent = Commons.getInstance().commonComponent
+            val commonComponent = Commons.instance.commonComponent
             SyrotraCards.init(commonComponent)
             val cardsComponent = SyrotraCards.getInstance().component
             sdk = SDK()

@@ -2,6 +2,7 @@ package com.syrotra.common
 
 import android.app.Application
 import android.content.Context
+import com.syrotra.TestBackend
 import com.syrotra.cards.SyrotraCards
 import com.syrotra.cards.screens.main.presentation.cardsPager.cardInfo.presentation.CardInfoView
 import com.syrotra.cards.screens.main.presentation.statusDialog.presentation.CardStatusDialog
@@ -14,6 +15,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,6 +25,9 @@ import java.lang.reflect.InvocationTargetException
 @RunWith(RobolectricTestRunner::class)
 class CommonGraphTest {
     private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() = TestBackend.freshProcess()
 
     @Test
     fun commonsBuildsOneComponentWithScopedBindings() {

@@ -1,14 +1,11 @@
 package com.syrotra.cards.di
 
-import com.syrotra.cards.data.api.CardsApiInterfaces
 import com.syrotra.cards.screens.kokardCardActivation.CardActivationPresenter
 import com.syrotra.common.di.CommonProvider
 import dagger.Component
 
 @Component(dependencies = [CommonProvider::class], modules = [CardsApiModule::class])
-interface CardsComponent : CardsInjector {
-    fun getCardsApiInterfaces(): CardsApiInterfaces
-
+interface CardsComponent : CardsInjector, CardsProvider {
     fun getCardsActivationPresenter(): CardActivationPresenter
 
     @Component.Builder

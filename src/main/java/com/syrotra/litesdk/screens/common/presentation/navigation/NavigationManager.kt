@@ -131,7 +131,7 @@ open class NavigationManager @Inject constructor(syrotraAuth: SyrotraAuth) :
         val bundle = Bundle()
         bundle.putSerializable(
             "ARG_INIT_DTO",
-            ExchangeInitDto(from, to)
+            ExchangeInitDto(to, from)
         )
         openScreen(Screens.EXCHANGE, bundle)
     }

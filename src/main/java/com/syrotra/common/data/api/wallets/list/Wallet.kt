@@ -1,0 +1,5 @@
+package com.syrotra.common.data.api.wallets.list
+
+import java.io.Serializable
+
+class Wallet : Serializable

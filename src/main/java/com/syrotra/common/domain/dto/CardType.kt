@@ -1,0 +1,3 @@
+package com.syrotra.common.domain.dto
+
+enum class CardType { PLASTIC, VIRTUAL }

@@ -1,0 +1,5 @@
+package com.syrotra.common.domain.dto
+
+enum class CryptoCurrencyType(val currency: String) {
+    BTC("BTC"), ETH("ETH"), USDT("USDT")
+}

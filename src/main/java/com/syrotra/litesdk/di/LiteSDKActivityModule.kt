@@ -1,0 +1,11 @@
+package com.syrotra.litesdk.di
+
+import androidx.appcompat.app.AppCompatActivity
+import dagger.Module
+import dagger.Provides
+
+@Module
+class LiteSDKActivityModule(private val activity: AppCompatActivity) {
+    @Provides
+    fun provideActivity() = activity
+}

@@ -22,11 +22,16 @@ import java.util.logging.Logger
  */
 class StubBackend {
 
-    class Account(val phone: String) {
+    class Account(val phone: String = "") {
+        var password: String? = null
+        var email: String? = null
+        var name: String? = null
+        var twoFactor = false
+        var passwordExpired = false
         val cards = mutableListOf<JsonObject>()
     }
 
-    class ApiException(val status: Int, message: String) : RuntimeException(message)
+    class ApiException(val status: Int, message: String, val extra: Map<String, Any?> = emptyMap()) : RuntimeException(message)
 
     class Call(val exchange: HttpExchange, val path: List<String>, val body: JsonObject) {
         var account: Account? = null
@@ -43,14 +48,23 @@ class StubBackend {
         JsonParser.parseReader(InputStreamReader(it)).asJsonObject
     }
 
-    val accounts = ConcurrentHashMap<String, Account>()
+    val accounts = ConcurrentHashMap<String, Account>().apply {
+        StubBackend::class.java.getResourceAsStream("accounts.json")!!.use { stream ->
+            gson.fromJson(InputStreamReader(stream), Array<Account>::class.java).forEach { put(it.phone, it) }
+        }
+    }
     private val sessions = ConcurrentHashMap<String, Account>()
     private val offers = ConcurrentHashMap<Int, JsonObject>()
     private var nextId = 1
 
+    /** "METHOD /path" of every request served, in order. */
+    val requests: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
+
     val url: String get() = "http://${server.address.hostString}:${server.address.port}/"
 
     init {
+        route("POST", "auth/sign-in") { signIn(it.body) }
+        route("GET", "profile") { it.user().let { u -> mapOf("phone" to u.phone, "name" to u.name, "email" to u.email) } }
         route("POST", "payout-to-card/offers") { offer(it, it.user(), nextId()) }
         route("PUT", "payout-to-card/offers/(\\d+)") { offer(it, it.user(), findOffer(it).get("id").asInt) }
         route("POST", "payout-to-card/offers/(\\d+)/pay") {
@@ -98,18 +112,34 @@ class StubBackend {
             synchronized(this) { route.handler(call) }
         } catch (e: ApiException) {
             status = e.status
-            mapOf("code" to e.status, "message" to e.message)
+            mapOf("code" to e.status, "message" to e.message) + e.extra
         } catch (e: RuntimeException) {
             status = 400
             mapOf("code" to status, "message" to "Bad request: ${e.message}")
         }
         if (answer == null) status = 204
+        requests += "${exchange.requestMethod} /$path"
         log.info("${exchange.requestMethod} /$path -> $status")
         val bytes = if (answer == null) ByteArray(0) else gson.toJson(answer).toByteArray()
         exchange.responseHeaders.add("Content-Type", "application/json")
         exchange.sendResponseHeaders(status, if (bytes.isEmpty()) -1 else bytes.size.toLong())
         exchange.responseBody.use { it.write(bytes) }
     }
+
+    private fun signIn(body: JsonObject): Any {
+        val account = accounts[body.get("phone")?.asString ?: ""]
+        if (account == null || account.password != body.get("password")?.asString) throw ApiException(401, "Wrong phone number or password")
+        if (account.twoFactor) throw ApiException(424, "Confirm the sign-in with the code we sent", mapOf(
+            "sessionId" to UUID.randomUUID().toString(),
+            "factors" to listOf(mapOf("type" to "SMS", "value" to mask(account.phone), "default" to false),
+                mapOf("type" to "EMAIL", "value" to mask(account.email ?: ""), "default" to true))))
+        return tokens(account) + mapOf("isEmailRequired" to (account.email == null), "isPasswordExpired" to account.passwordExpired)
+    }
+
+    private fun tokens(account: Account) = mapOf("access_token" to openSession(account.phone),
+        "refresh_token" to UUID.randomUUID().toString(), "expires_in" to 3600)
+
+    private fun mask(value: String) = value.take(2) + "*".repeat((value.length - 4).coerceAtLeast(0)) + value.takeLast(2)
 
     private fun findOffer(call: Call): JsonObject {
         val offer = offers[call.path[0].toInt()]

@@ -1,3 +1,12 @@
 package com.syrotra.common.data.api
 
-interface SignInApiInterfaces
+import com.syrotra.common.data.api.signIn.SignInRequest
+import com.syrotra.common.data.api.signIn.SignInResponse
+import io.reactivex.Observable
+import retrofit2.http.Body
+import retrofit2.http.POST
+
+interface SignInApiInterfaces {
+    @POST("auth/sign-in")
+    fun signIn(@Body request: SignInRequest): Observable<SignInResponse>
+}

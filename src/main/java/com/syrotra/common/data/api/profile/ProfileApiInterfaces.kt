@@ -1,3 +1,9 @@
 package com.syrotra.common.data.api.profile
 
-interface ProfileApiInterfaces
+import io.reactivex.Observable
+import retrofit2.http.GET
+
+interface ProfileApiInterfaces {
+    @GET("profile")
+    fun getProfile(): Observable<Profile>
+}

@@ -62,7 +62,7 @@ class CreatePinViewModel : CommonViewModel<CreatePinViewState>(), CreatePinContr
         navigationManager.navigateNext(true)
         // The next screen depends on the feature flag: the onboarding knowledge-level screen when
         // onboarding is available, otherwise the sign-up success screen.
-        if (FeatureUtil.isOnboardingAvailable()) navigationManager.navigateTo(NavigationDto(R.id.onboardingKnowledgeLevel))
+        if (FeatureUtil.isOnboardingAvailable) navigationManager.navigateTo(NavigationDto(R.id.onboardingKnowledgeLevel))
         else navigationManager.navigateTo(NavigationDto(R.id.signUpSuccessFragment))
     }
 

@@ -51,7 +51,7 @@ class SignInViewModel : CommonViewModel<SignInViewState>() {
                 it.phone.value,
                 it.password.value,
                 SignInResponseHandler(it, this),
-                object : JICommonNetworkErrorResponse {
+                object : JICommonNetworkErrorResponse() {
                     override fun onResponseError(error: ApiError?) {
                         // INSTANCE!! throws if the SDK instance is null when an error arrives.
                         SyrotraLiteSDK.INSTANCE!!.firebaseAdapter.logError(error)

@@ -1,0 +1,3 @@
+package com.syrotra.common.data.api.signIn
+
+data class SignInRequest(val phone: String?, val password: String?)

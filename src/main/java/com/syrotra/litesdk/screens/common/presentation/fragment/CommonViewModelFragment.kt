@@ -1,0 +1,30 @@
+package com.syrotra.litesdk.screens.common.presentation.fragment
+
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import androidx.annotation.LayoutRes
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import com.syrotra.common.presentation.activity.CommonActivity
+import com.syrotra.litesdk.R
+import com.syrotra.litesdk.screens.common.presentation.viewModel.CommonViewModel
+
+/**
+ * A lite SDK screen: it makes its view model, hands the analytics events the view model posts to
+ * the activity, and shows the view model's errors in its tvError text.
+ */
+abstract class CommonViewModelFragment<VM : CommonViewModel<*>>(@LayoutRes layout: Int, private val type: Class<VM>) :
+    Fragment(layout) {
+    lateinit var viewModel: VM
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        viewModel = ViewModelProvider(this).get(type)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        viewModel.viewState.handleAnalytics.observe(viewLifecycleOwner) { (requireActivity() as CommonActivity).handleAnalytics(it) }
+        viewModel.viewState.error.observe(viewLifecycleOwner) { view.findViewById<TextView>(R.id.tvError).text = it.message }
+    }
+}

@@ -10,6 +10,7 @@ import java.math.BigDecimal
 import java.math.RoundingMode
 import java.net.InetAddress
 import java.net.InetSocketAddress
+import java.security.SecureRandom
 import java.time.YearMonth
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
@@ -28,6 +29,7 @@ class StubBackend {
         var name: String? = null
         var twoFactor = false
         var passwordExpired = false
+        var referralCode: String? = null
         val cards = mutableListOf<JsonObject>()
     }
 
@@ -54,6 +56,11 @@ class StubBackend {
         }
     }
     private val sessions = ConcurrentHashMap<String, Account>()
+    private val pendingSignUps = ConcurrentHashMap<String, Account>()
+    private val random = SecureRandom()
+
+    /** The last SMS code sent to each phone (also logged, as an SMS gateway would show it). */
+    val smsCodes = ConcurrentHashMap<String, String>()
     private val offers = ConcurrentHashMap<Int, JsonObject>()
     private var nextId = 1
 
@@ -64,6 +71,18 @@ class StubBackend {
 
     init {
         route("POST", "auth/sign-in") { signIn(it.body) }
+        route("POST", "auth/sign-up") { signUp(it.body) }
+        route("POST", "auth/confirm-mobile") {
+            val phone = it.body.get("phone")?.asString ?: ""
+            checkCode(phone, it.body)
+            val account = pendingSignUps.remove(phone) ?: throw ApiException(404, "No sign-up waits for this phone number")
+            accounts[phone] = account
+            tokens(account)
+        }
+        route("POST", "auth/confirm-mobile/resend") { sendCode(pendingSignUps[it.body.get("phone")?.asString ?: ""]?.phone ?: throw ApiException(404, "No sign-up waits for this phone number")) }
+        route("POST", "profile/email") { it.user().email = it.body.get("email")?.asString; emptyMap<String, Any>() }
+        route("POST", "auth/reset-password(/resend)?") { sendCode(accounts[it.body.get("phone")?.asString ?: ""]?.phone ?: throw ApiException(404, "No account with this phone number")) }
+        route("POST", "auth/reset-password/confirm") { checkCode(it.body.get("phone")?.asString ?: "", it.body); emptyMap<String, Any>() }
         route("GET", "profile") { it.user().let { u -> mapOf("phone" to u.phone, "name" to u.name, "email" to u.email) } }
         route("POST", "payout-to-card/offers") { offer(it, it.user(), nextId()) }
         route("PUT", "payout-to-card/offers/(\\d+)") { offer(it, it.user(), findOffer(it).get("id").asInt) }
@@ -134,6 +153,26 @@ class StubBackend {
             "factors" to listOf(mapOf("type" to "SMS", "value" to mask(account.phone), "default" to false),
                 mapOf("type" to "EMAIL", "value" to mask(account.email ?: ""), "default" to true))))
         return tokens(account) + mapOf("isEmailRequired" to (account.email == null), "isPasswordExpired" to account.passwordExpired)
+    }
+
+    private fun signUp(body: JsonObject): Any {
+        val phone = body.get("phone")?.asString ?: throw ApiException(400, "Phone number is missing")
+        if (accounts.containsKey(phone)) throw ApiException(409, "This phone number is already registered")
+        val referral = body.get("referralCode")?.takeUnless { it.isJsonNull }?.asString
+        if (referral != null && accounts.values.none { it.referralCode == referral }) throw ApiException(417, "Unknown referral code")
+        pendingSignUps[phone] = Account(phone).apply { password = body.get("password")?.asString }
+        return sendCode(phone)
+    }
+
+    private fun sendCode(phone: String): Any {
+        val code = (100000 + random.nextInt(900000)).toString()
+        smsCodes[phone] = code
+        log.info("SMS to $phone: your code is $code")
+        return emptyMap<String, Any>()
+    }
+
+    private fun checkCode(phone: String, body: JsonObject) {
+        if (smsCodes[phone] == null || smsCodes[phone] != body.get("code")?.asString) throw ApiException(400, "Wrong code", mapOf("field" to "code"))
     }
 
     private fun tokens(account: Account) = mapOf("access_token" to openSession(account.phone),

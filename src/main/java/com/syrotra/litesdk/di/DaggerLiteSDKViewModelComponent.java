@@ -9,6 +9,19 @@ import com.syrotra.litesdk.screens.auth.createPin.presentation.CreatePinViewMode
 import com.syrotra.litesdk.screens.auth.enterPin.presentation.EnterPinViewModel;
 import com.syrotra.litesdk.screens.auth.signIn.domain.interactor.SignInInteractor;
 import com.syrotra.litesdk.screens.auth.signIn.presentation.SignInViewModel;
+import com.syrotra.litesdk.screens.auth.signUp.presentation.SignUpViewModel;
+import com.syrotra.litesdk.screens.auth.signUp.domain.interactor.SignUpInteractor;
+import com.syrotra.litesdk.screens.auth.signUpConfirm.presentation.SignUpConfirmViewModel;
+import com.syrotra.litesdk.screens.auth.signUpConfirm.domain.interactor.SignUpConfirmInteractor;
+import com.syrotra.litesdk.screens.auth.signUpConfirm.domain.interactor.ResendConfirmMobileSmsInteractor;
+import com.syrotra.litesdk.screens.auth.signUpEmail.presentation.SignUpEmailViewModel;
+import com.syrotra.litesdk.screens.auth.signUpEmail.domain.interactor.SignUpEmailInteractor;
+import com.syrotra.litesdk.screens.auth.signUpSuccess.presentation.SignUpSuccessViewModel;
+import com.syrotra.litesdk.screens.auth.reset.presentation.ResetPasswordViewModel;
+import com.syrotra.litesdk.screens.auth.reset.domain.interactor.ResetPasswordInteractor;
+import com.syrotra.litesdk.screens.auth.resetConfirm.presentation.ResetPasswordConfirmViewModel;
+import com.syrotra.litesdk.screens.auth.resetConfirm.domain.interactor.ResendResetConfirmInteractor;
+import com.syrotra.litesdk.screens.auth.resetConfirm.domain.interactor.ResetConfirmInteractor;
 
 import dagger.internal.Preconditions;
 
@@ -53,6 +66,42 @@ public final class DaggerLiteSDKViewModelComponent implements LiteSDKViewModelCo
     CommonProvider common = liteSDKViewModelModule.provideCommonProvider();
     viewModel.syrotraAuth = common.syrotraAuth();
     viewModel.cachePresenter = common.cachePresenter();
+  }
+
+  @Override
+  public void inject(SignUpViewModel viewModel) {
+    CommonProvider common = liteSDKViewModelModule.provideCommonProvider();
+    viewModel.signUpInteractor = new SignUpInteractor(common.getSignInApiInterfaces());
+    viewModel.auth = common.syrotraAuth();
+  }
+
+  @Override
+  public void inject(SignUpConfirmViewModel viewModel) {
+    CommonProvider common = liteSDKViewModelModule.provideCommonProvider();
+    viewModel.auth = common.syrotraAuth();
+    viewModel.signUpConfirmInteractor = new SignUpConfirmInteractor(common.getSignInApiInterfaces(), common.syrotraAuth());
+    viewModel.resendConfirmMobileSmsInteractor = new ResendConfirmMobileSmsInteractor(common.getSignInApiInterfaces(), common.syrotraAuth());
+  }
+
+  @Override
+  public void inject(SignUpEmailViewModel viewModel) {
+    viewModel.signUpEmailInteractor = new SignUpEmailInteractor(liteSDKViewModelModule.provideCommonProvider().getProfileApiInterfaces());
+  }
+
+  @Override
+  public void inject(SignUpSuccessViewModel viewModel) {
+  }
+
+  @Override
+  public void inject(ResetPasswordViewModel viewModel) {
+    viewModel.resetPasswordInteractor = new ResetPasswordInteractor(liteSDKViewModelModule.provideCommonProvider().getSignInApiInterfaces());
+  }
+
+  @Override
+  public void inject(ResetPasswordConfirmViewModel viewModel) {
+    CommonProvider common = liteSDKViewModelModule.provideCommonProvider();
+    viewModel.resendResetConfirmInteractor = new ResendResetConfirmInteractor(common.getSignInApiInterfaces());
+    viewModel.resetConfirmInteractor = new ResetConfirmInteractor(common.getSignInApiInterfaces());
   }
 
   private static final class Builder implements LiteSDKViewModelComponent.Builder {

@@ -3,6 +3,12 @@ package com.syrotra.litesdk.di
 import com.syrotra.litesdk.screens.auth.createPin.presentation.CreatePinViewModel
 import com.syrotra.litesdk.screens.auth.enterPin.presentation.EnterPinViewModel
 import com.syrotra.litesdk.screens.auth.signIn.presentation.SignInViewModel
+import com.syrotra.litesdk.screens.auth.signUp.presentation.SignUpViewModel
+import com.syrotra.litesdk.screens.auth.signUpConfirm.presentation.SignUpConfirmViewModel
+import com.syrotra.litesdk.screens.auth.signUpEmail.presentation.SignUpEmailViewModel
+import com.syrotra.litesdk.screens.auth.signUpSuccess.presentation.SignUpSuccessViewModel
+import com.syrotra.litesdk.screens.auth.reset.presentation.ResetPasswordViewModel
+import com.syrotra.litesdk.screens.auth.resetConfirm.presentation.ResetPasswordConfirmViewModel
 import dagger.Component
 
 @Component(dependencies = [SyrotraLiteSDKComponent::class], modules = [LiteSDKViewModelModule::class])
@@ -10,6 +16,12 @@ interface LiteSDKViewModelComponent {
     fun inject(viewModel: SignInViewModel)
     fun inject(viewModel: CreatePinViewModel)
     fun inject(viewModel: EnterPinViewModel)
+    fun inject(viewModel: SignUpViewModel)
+    fun inject(viewModel: SignUpConfirmViewModel)
+    fun inject(viewModel: SignUpEmailViewModel)
+    fun inject(viewModel: SignUpSuccessViewModel)
+    fun inject(viewModel: ResetPasswordViewModel)
+    fun inject(viewModel: ResetPasswordConfirmViewModel)
 
     @Component.Builder
     interface Builder {

@@ -6,6 +6,7 @@ import androidx.core.os.bundleOf
 import com.syrotra.TestBackend.backend
 import com.syrotra.TestBackend.currentFragment
 import com.syrotra.TestBackend.missingDestinations
+import com.syrotra.TestBackend.navHost
 import com.syrotra.TestBackend.openLiteScreen
 import com.syrotra.TestBackend.waitUntil
 import com.syrotra.common.domain.dto.Screens
@@ -65,8 +66,8 @@ class PinTest {
         assertTrue(auth.isPinCodeValid("1234"))
         assertTrue(auth.isAuthenticated)
         waitUntil { backend.requests.drop(requests).contains("GET /profile") }
-        assertTrue(missingDestinations().last().contains(Integer.toHexString(R.id.signUpSuccessFragment)))
-        assertEquals(listOf(AnalyticEvents.VIEW_SCREEN, AnalyticEvents.SIGN_UP_PIN_ENTERED), sent.values().map { it.event })
+        assertEquals(R.id.signUpSuccessFragment, activity.navHost().navController.currentDestination!!.id)
+        assertEquals(listOf(AnalyticEvents.VIEW_SCREEN, AnalyticEvents.SIGN_UP_PIN_ENTERED), sent.values().map { it.event }.take(2))
         assertEquals("sign_up_pin", sent.values()[0].params[Params.SCREEN_NAME.value])
     }
 

@@ -1,6 +1,7 @@
 package com.syrotra.litesdk.auth
 
 import android.Manifest
+import android.os.Looper
 import android.content.Context
 import android.text.method.PasswordTransformationMethod
 import android.view.View
@@ -23,6 +24,8 @@ import com.syrotra.litesdk.R
 import com.syrotra.litesdk.SyrotraLiteSDK
 import com.syrotra.litesdk.screens.activity.SyrotraLiteSDKActivity
 import com.syrotra.litesdk.screens.auth.signIn.presentation.SignInFragment
+import com.syrotra.litesdk.screens.auth.signUpEmail.domain.dto.SignUpEmailType
+import com.syrotra.litesdk.screens.auth.signUpEmail.presentation.SignUpEmailFragment
 import com.syrotra.litesdk.screens.auth.signIn2faConfirm.presentation.SignIn2faConfirmFragment
 import com.syrotra.backend.StubBackend
 import org.junit.Assert.assertEquals
@@ -90,8 +93,8 @@ class SignInTest {
 
         open()
         signIn("+37060000002", "Secret-123")
-        waitUntil { missingDestinations().any { it.contains(Integer.toHexString(R.id.signUpEmailFragment)) } }
-        assertTrue(missingDestinations().last().contains("ARG_SIGN_UP_EMAIL_TYPE=SETUP_EMAIL"))
+        waitUntil { destination() == R.id.signUpEmailFragment }
+        assertEquals(SignUpEmailType.SETUP_EMAIL, activity.currentFragment().requireArguments().get(SignUpEmailFragment.ARG_SIGN_UP_EMAIL_TYPE))
 
         open()
         signIn("+37060000004", "Old-secret-1")
@@ -141,8 +144,9 @@ class SignInTest {
 
         activity.findViewById<EditText>(R.id.etPhone).setText("+37060000001")
         activity.findViewById<TextView>(R.id.tvForgotPassword).performClick()
-        assertTrue(missingDestinations().last().contains(Integer.toHexString(R.id.resetFragment)))
-        assertTrue(missingDestinations().last().contains("ARG_PHONE=+37060000001"))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.resetFragment, destination())
+        assertEquals("+37060000001", activity.currentFragment().requireArguments().getString("ARG_PHONE"))
     }
 
     @Test

@@ -7,5 +7,5 @@ import com.syrotra.common.presentation.analytics.AnalyticsType
 open class AnalyticsEvent(
     val event: AnalyticEvents,
     val type: AnalyticsType,
-    val params: Map<String, Any> = emptyMap()
+    val params: Map<String, Any?> = emptyMap()
 )

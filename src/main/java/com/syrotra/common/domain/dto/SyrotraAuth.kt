@@ -24,6 +24,12 @@ class SyrotraAuth private constructor(private val storage: AuthStorage) {
         storage.expiresIn = expiresIn
     }
 
+    val loginValue: String? get() = storage.loginValue
+
+    fun saveLoginValue(login: String) {
+        storage.loginValue = login
+    }
+
     fun clearAuthToken() = saveAuthTokenNew(null, null, 0)
 
     fun setAuthenticated() {

@@ -40,7 +40,7 @@ abstract class CommonInteractor {
         when {
             body?.has("sessionId") == true -> callback.onResponseError(MFAErrorResponse(message, body.get("sessionId").asString,
                 Gson().fromJson(body.get("factors"), Array<MFAErrorResponse.Factor>::class.java)?.toList()))
-            throwable.code() in 400..499 -> callback.onResponseError(ClientErrorResponse<ResponseBody>(throwable.code(), message))
+            throwable.code() in 400..499 -> callback.onResponseError(ClientErrorResponse<ResponseBody>(throwable.code(), message, body?.get("field")?.asString))
             else -> callback.onResponseError(ApiError(message, throwable.code()))
         }
     }

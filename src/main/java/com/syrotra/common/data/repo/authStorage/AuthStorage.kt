@@ -5,4 +5,5 @@ interface AuthStorage {
     var refreshToken: String?
     var expiresIn: Long
     var pinCode: String?
+    var loginValue: String?
 }

@@ -19,10 +19,15 @@ class SharedPrefsAuthStorage(private val preferences: SharedPreferences) : AuthS
         get() = preferences.getString(PIN_CODE, null)
         set(value) = preferences.edit().putString(PIN_CODE, value).apply()
 
+    override var loginValue: String?
+        get() = preferences.getString(LOGIN_VALUE, null)
+        set(value) = preferences.edit().putString(LOGIN_VALUE, value).apply()
+
     private companion object {
         const val ACCESS_TOKEN = "auth_access_token"
         const val REFRESH_TOKEN = "auth_refresh_token"
         const val EXPIRES_IN = "auth_expires_in"
         const val PIN_CODE = "auth_pin_code"
+        const val LOGIN_VALUE = "auth_login_value"
     }
 }

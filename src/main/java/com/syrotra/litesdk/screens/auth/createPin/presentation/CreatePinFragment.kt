@@ -37,6 +37,7 @@ class CreatePinFragment : CommonViewModelFragment<CreatePinViewModel>(R.layout.f
             if (viewModel.viewState.isConfirmStep.value == true) viewModel.onPinCodeConfirmedEntered(code)
             else viewModel.onPinCodeEntered(code)
         }
+        viewModel.viewState.error.observe(viewLifecycleOwner) { showError(it.message) }
         viewModel.viewState.pinCreated.observe(viewLifecycleOwner) {
             viewModel.sendAnalyticsPinCreated()
             viewModel.onPinCreatedSuccess()

@@ -1,6 +1,7 @@
 package com.syrotra.litesdk.screens.auth.createPin.presentation
 
 import androidx.lifecycle.MutableLiveData
+import com.syrotra.common.domain.dto.ApiError
 import com.syrotra.common.domain.dto.SingleLiveEvent
 import com.syrotra.common.presentation.viewModel.CommonViewState
 import com.syrotra.litesdk.screens.auth.createPin.domain.dto.CreatePinType
@@ -10,4 +11,5 @@ class CreatePinViewState : CommonViewState() {
     var pinCode: String? = null
     val isConfirmStep = MutableLiveData(false)
     val pinCreated = SingleLiveEvent<Unit>()
+    val error = SingleLiveEvent<ApiError>()
 }

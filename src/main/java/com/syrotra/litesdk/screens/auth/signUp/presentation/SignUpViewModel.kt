@@ -91,7 +91,7 @@ class SignUpViewModel : CommonViewModel<SignUpViewState>() {
                             sendAnalyticsSignUpPhonePwdEntered()
                         }
                     },
-                    object : JICommonNetworkErrorResponse<ResponseBody>() {
+                    object : JICommonNetworkErrorResponse() {
 
                         override fun onResponseError(errorResponse: ClientErrorResponse<ResponseBody>?) {
                             if (errorResponse is ClientErrorResponse) {

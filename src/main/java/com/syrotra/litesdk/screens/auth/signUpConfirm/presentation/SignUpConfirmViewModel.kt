@@ -74,7 +74,7 @@ class SignUpConfirmViewModel : CommonViewModel<SignUpConfirmViewState>() {
                         onSmsConfirmedSuccess()
                     }
                 },
-                object : JICommonNetworkErrorResponse<ResponseBody?>() {
+                object : JICommonNetworkErrorResponse() {
                     override fun onResponseError(errorResponse: ClientErrorResponse<ResponseBody?>?) {
                         // A null response or message throws here; unlike sign-up, there is no
                         // catch around it.

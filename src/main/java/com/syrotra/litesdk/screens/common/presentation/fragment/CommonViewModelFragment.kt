@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.annotation.LayoutRes
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.syrotra.common.presentation.activity.CommonActivity
@@ -12,7 +13,7 @@ import com.syrotra.litesdk.screens.common.presentation.viewModel.CommonViewModel
 
 /**
  * A lite SDK screen: it makes its view model, hands the analytics events the view model posts to
- * the activity, and shows the view model's errors in its tvError text.
+ * the activity, shows the view model's errors in its tvError text and its alerts in a dialog.
  */
 abstract class CommonViewModelFragment<VM : CommonViewModel<*>>(@LayoutRes layout: Int, private val type: Class<VM>) :
     Fragment(layout) {
@@ -25,6 +26,13 @@ abstract class CommonViewModelFragment<VM : CommonViewModel<*>>(@LayoutRes layou
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         viewModel.viewState.handleAnalytics.observe(viewLifecycleOwner) { (requireActivity() as CommonActivity).handleAnalytics(it) }
-        viewModel.viewState.error.observe(viewLifecycleOwner) { view.findViewById<TextView>(R.id.tvError).text = it.message }
+        viewModel.errors.observe(viewLifecycleOwner) { showError(it.message) }
+        viewModel.alerts.observe(viewLifecycleOwner) {
+            AlertDialog.Builder(requireContext()).setMessage(it).setPositiveButton(android.R.string.ok, null).show()
+        }
+    }
+
+    protected fun showError(message: String?) {
+        requireView().findViewById<TextView>(R.id.tvError).text = message
     }
 }

@@ -30,6 +30,7 @@ class StubBackend {
         var twoFactor = false
         var passwordExpired = false
         var referralCode: String? = null
+        var pushToken: String? = null
         val cards = mutableListOf<JsonObject>()
     }
 
@@ -80,6 +81,7 @@ class StubBackend {
             tokens(account)
         }
         route("POST", "auth/confirm-mobile/resend") { sendCode(pendingSignUps[it.body.get("phone")?.asString ?: ""]?.phone ?: throw ApiException(404, "No sign-up waits for this phone number")) }
+        route("POST", "profile/push-token") { it.user().pushToken = it.body.get("token")?.asString; emptyMap<String, Any>() }
         route("POST", "profile/email") { it.user().email = it.body.get("email")?.asString; emptyMap<String, Any>() }
         route("POST", "auth/reset-password(/resend)?") { sendCode(accounts[it.body.get("phone")?.asString ?: ""]?.phone ?: throw ApiException(404, "No account with this phone number")) }
         route("POST", "auth/reset-password/confirm") { checkCode(it.body.get("phone")?.asString ?: "", it.body); emptyMap<String, Any>() }

@@ -23,7 +23,7 @@ import io.branch.referral.Branch
 /** Lifecycle observer */
 class App : Application(), LifecycleObserver {
 
-    companion object
+    companion object {}
 
     /**
      * Order matters: the lifecycle observer is registered before anything else, and the Syrotra

@@ -4,6 +4,8 @@ import android.content.Intent
 import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import com.gallelix.Syrotra
+import com.gallelix.view.SyrotraLaunchActivity
 import com.syrotra.backend.StubBackend
 import com.syrotra.cards.SyrotraCards
 import com.syrotra.common.data.api.ApiSyrotra
@@ -31,9 +33,19 @@ object TestBackend {
     fun freshProcess() {
         System.setProperty(ApiSyrotra.SERVER_PROPERTY, backend.url)
         for ((type, field) in listOf(Commons::class.java to "_INSTANCE", SyrotraCards::class.java to "_INSTANCE",
-            SyrotraLiteSDK::class.java to "INSTANCE", SyrotraCommon::class.java to "INSTANCE", ProfileInteractor::class.java to "lastProfile")) {
+            SyrotraLiteSDK::class.java to "INSTANCE", SyrotraCommon::class.java to "INSTANCE", ProfileInteractor::class.java to "lastProfile",
+            Syrotra::class.java to "INSTANCE")) {
             type.getDeclaredField(field).apply { isAccessible = true }.set(null, null)
         }
+    }
+
+    /** The app as App.onCreate builds it, in a fresh process, with the launch activity started by [intent]. */
+    fun launchApp(intent: Intent = Intent(RuntimeEnvironment.getApplication(), SyrotraLaunchActivity::class.java)) =
+        freshApp().let { Robolectric.buildActivity(SyrotraLaunchActivity::class.java, intent).setup() }
+
+    fun freshApp(): Syrotra {
+        freshProcess()
+        return Syrotra.getInstance(RuntimeEnvironment.getApplication())
     }
 
     /** The common graph as the program builds it, signed in to the stand-in as [phone]. */

@@ -3,6 +3,7 @@ package com.syrotra.litesdk.di;
 import com.syrotra.common.data.repo.ProfileRepository;
 import com.syrotra.common.data.repo.TokenRepository;
 import com.syrotra.common.di.CommonProvider;
+import com.syrotra.common.di.SyrotraCommonComponent;
 import com.syrotra.common.domain.interactors.ProfileInteractor;
 import com.syrotra.common.domain.interactors.ProfileInteractor_Factory;
 import com.syrotra.litesdk.screens.auth.createPin.presentation.CreatePinViewModel;
@@ -28,10 +29,10 @@ import dagger.internal.Preconditions;
 public final class DaggerLiteSDKViewModelComponent implements LiteSDKViewModelComponent {
   private final LiteSDKViewModelModule liteSDKViewModelModule;
 
-  private final SyrotraLiteSDKComponent syrotraLiteSDKComponent;
+  private final SyrotraCommonComponent syrotraLiteSDKComponent;
 
   private DaggerLiteSDKViewModelComponent(LiteSDKViewModelModule liteSDKViewModelModule,
-      SyrotraLiteSDKComponent syrotraLiteSDKComponent) {
+      SyrotraCommonComponent syrotraLiteSDKComponent) {
     this.liteSDKViewModelModule = liteSDKViewModelModule;
     this.syrotraLiteSDKComponent = syrotraLiteSDKComponent;
   }
@@ -107,7 +108,7 @@ public final class DaggerLiteSDKViewModelComponent implements LiteSDKViewModelCo
   private static final class Builder implements LiteSDKViewModelComponent.Builder {
     private LiteSDKViewModelModule liteSDKViewModelModule;
 
-    private SyrotraLiteSDKComponent syrotraLiteSDKComponent;
+    private SyrotraCommonComponent syrotraLiteSDKComponent;
 
     @Override
     public Builder liteSDKViewModelModule(LiteSDKViewModelModule module) {
@@ -116,7 +117,7 @@ public final class DaggerLiteSDKViewModelComponent implements LiteSDKViewModelCo
     }
 
     @Override
-    public Builder syrotraLiteSDKComponent(SyrotraLiteSDKComponent component) {
+    public Builder syrotraLiteSDKComponent(SyrotraCommonComponent component) {
       this.syrotraLiteSDKComponent = Preconditions.checkNotNull(component);
       return this;
     }
@@ -124,7 +125,7 @@ public final class DaggerLiteSDKViewModelComponent implements LiteSDKViewModelCo
     @Override
     public LiteSDKViewModelComponent build() {
       Preconditions.checkBuilderRequirement(liteSDKViewModelModule, LiteSDKViewModelModule.class);
-      Preconditions.checkBuilderRequirement(syrotraLiteSDKComponent, SyrotraLiteSDKComponent.class);
+      Preconditions.checkBuilderRequirement(syrotraLiteSDKComponent, SyrotraCommonComponent.class);
       return new DaggerLiteSDKViewModelComponent(liteSDKViewModelModule, syrotraLiteSDKComponent);
     }
   }

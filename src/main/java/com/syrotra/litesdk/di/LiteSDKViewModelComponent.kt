@@ -9,9 +9,10 @@ import com.syrotra.litesdk.screens.auth.signUpEmail.presentation.SignUpEmailView
 import com.syrotra.litesdk.screens.auth.signUpSuccess.presentation.SignUpSuccessViewModel
 import com.syrotra.litesdk.screens.auth.reset.presentation.ResetPasswordViewModel
 import com.syrotra.litesdk.screens.auth.resetConfirm.presentation.ResetPasswordConfirmViewModel
+import com.syrotra.common.di.SyrotraCommonComponent
 import dagger.Component
 
-@Component(dependencies = [SyrotraLiteSDKComponent::class], modules = [LiteSDKViewModelModule::class])
+@Component(dependencies = [SyrotraCommonComponent::class], modules = [LiteSDKViewModelModule::class])
 interface LiteSDKViewModelComponent {
     fun inject(viewModel: SignInViewModel)
     fun inject(viewModel: CreatePinViewModel)
@@ -26,7 +27,7 @@ interface LiteSDKViewModelComponent {
     @Component.Builder
     interface Builder {
         fun liteSDKViewModelModule(module: LiteSDKViewModelModule): Builder
-        fun syrotraLiteSDKComponent(component: SyrotraLiteSDKComponent): Builder
+        fun syrotraLiteSDKComponent(component: SyrotraCommonComponent): Builder
         fun build(): LiteSDKViewModelComponent
     }
 }

@@ -101,6 +101,7 @@ class WelcomeFragment : WithPresenterCommonFragment(), WelcomeContract.View {
         // the button otherwise.
         val allowSelectServer = Syrotra.properties.contains(Property.ALLOW_SELECT_SERVER)
         if (allowSelectServer) {
+            shakeDetectorController = ShakeDetectorController(requireContext(), WelcomeShakeCallback(this))
             tvChangeServer.setOnClickListener {
                 presenter.onServerClicked()
             }

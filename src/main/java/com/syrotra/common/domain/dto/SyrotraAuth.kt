@@ -32,6 +32,14 @@ class SyrotraAuth private constructor(private val storage: AuthStorage) {
 
     fun clearAuthToken() = saveAuthTokenNew(null, null, 0)
 
+    /** Forgets the user: tokens, login, PIN and the open session. */
+    fun clear() {
+        clearAuthToken()
+        storage.loginValue = null
+        storage.pinCode = null
+        isAuthenticated = false
+    }
+
     fun setAuthenticated() {
         isAuthenticated = true
     }

@@ -4,4 +4,6 @@ import com.syrotra.common.domain.dto.AccessType
 
 interface IBuildConfig {
     fun accessType(): AccessType
+
+    fun showBottomMenu(): Boolean
 }

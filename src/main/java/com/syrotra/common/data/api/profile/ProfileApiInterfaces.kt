@@ -10,6 +10,9 @@ interface ProfileApiInterfaces {
     @GET("profile")
     fun getProfile(): Observable<Profile>
 
+    @POST("profile/push-token")
+    fun updatePushToken(@Body request: Map<String, @JvmSuppressWildcards Any>): Observable<ResponseBody>
+
     @POST("profile/email")
     fun setEmail(@Body request: Map<String, String?>): Observable<ResponseBody>
 }

@@ -1,0 +1,3 @@
+package com.gallelix.screens.market.data.dto
+
+enum class MarketItemType { QUOTES, PREDICTIONS, SAVINGS_ACCOUNTS }

@@ -1,0 +1,6 @@
+package com.gallelix.screens.wallets.list.dto
+
+import java.io.Serializable
+
+/** What the wallets list opens with: nothing preselected. */
+class WalletsListInitDto : Serializable

@@ -10,4 +10,7 @@ interface CommonRequestCallback {
     fun showError(@StringRes messageResId: Int)
     fun showLoader()
     fun hideLoader()
+
+    /** The user's session ended: sign out. */
+    fun logout() {}
 }

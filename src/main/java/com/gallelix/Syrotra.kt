@@ -1,6 +1,7 @@
 package com.gallelix
 
 import android.app.Activity
+import android.app.Application
 import android.content.Context
 import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
@@ -13,12 +14,14 @@ import com.gallelix.di.SyrotraActivityComponent
 import com.gallelix.di.SyrotraComponent
 import com.gallelix.di.SyrotraFragmentComponent
 import com.gallelix.di.SyrotraModule
+import com.gallelix.screens.common.presentation.analytics.implementation.amplitude.AmplitudeAdapter
 import com.gallelix.screens.common.presentation.navigation.NavigationManager
 import com.gallelix.view.SyrotraLaunchActivity
 import com.syrotra.common.domain.dto.AccessType
 import com.syrotra.common.domain.dto.Property
 import com.syrotra.common.domain.dto.Screens
 import com.syrotra.common.domain.dtotype.IBuildConfig
+import com.syrotra.common.presentation.analytics.AnalyticsType
 import com.syrotra.common.presentation.SyrotraCommon
 import com.syrotra.litesdk.SDK
 import com.syrotra.litesdk.di.DaggerLiteSDKViewModelComponent
@@ -49,6 +52,9 @@ class Syrotra(context: Context) : SyrotraCommon(context) {
     @Inject
     lateinit var appZendeskAdapter: ZendeskAdapter
 
+    @Inject
+    lateinit var amplitudeAdapter: AmplitudeAdapter
+
     override val buildConfig: IBuildConfig = object : IBuildConfig {
         override fun accessType() = AccessType.getAccessType(ACCESS_TYPE)
 
@@ -67,6 +73,9 @@ class Syrotra(context: Context) : SyrotraCommon(context) {
         SDK.init(appContext, buildConfig, component.permissionRepository)
         component.inject(this)
         setNavigationManager(appNavigationManager)
+        amplitudeAdapter.initAgent(appContext as Application)
+        analyticsPresenter.events.filter { it.type == AnalyticsType.AMPLITUDE || it.type == AnalyticsType.AMPLITUDE_AND_VERO }
+            .subscribe { event -> amplitudeAdapter.handleEvent(event.event, HashMap(event.params.mapValues { "${it.value}" })) }
     }
 
     override fun openScreen(context: Context, screen: Screens?, showBackButton: Boolean) {

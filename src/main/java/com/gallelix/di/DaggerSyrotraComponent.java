@@ -4,12 +4,15 @@ import android.content.SharedPreferences;
 
 import com.gallelix.Syrotra;
 import com.gallelix.common.zendesk.ZendeskAdapter;
+import com.gallelix.screens.common.presentation.analytics.implementation.amplitude.AmplitudeAdapter;
 import com.gallelix.screens.common.presentation.navigation.NavigationManager;
 import com.gallelix.screens.onboardings.data.OnboardingStorage;
+import com.syrotra.common.data.repo.LocaleRepository;
 import com.syrotra.common.data.repo.PermissionRepository;
 import com.syrotra.common.data.repo.authStorage.AuthStorage;
 import com.syrotra.common.di.CommonProvider;
 import com.syrotra.common.domain.dto.SyrotraAuth;
+import com.syrotra.common.presentation.analytics.AnalyticsPrefStorage;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -47,6 +50,8 @@ public final class DaggerSyrotraComponent implements SyrotraComponent {
     syrotra.appZendeskAdapter = provideZendeskAdapterProvider.get();
     syrotra.appNavigationManager = new NavigationManager(provideSyrotraAuthProvider.get(), provideZendeskAdapterProvider.get(),
         new OnboardingStorage(provideSharedPreferencesProvider.get()), commonProvider().analyticsPresenter());
+    syrotra.amplitudeAdapter = new AmplitudeAdapter(new LocaleRepository(syrotraModule.provideContext()),
+        new AnalyticsPrefStorage(provideSharedPreferencesProvider.get()), provideSyrotraAuthProvider.get());
   }
 
   @Override

@@ -14,6 +14,9 @@ import retrofit2.converter.gson.GsonConverterFactory
  */
 class ApiSyrotra {
 
+    /** The shipped default server, or another one selected or set. */
+    enum class ServerType { DEFAULT, OTHER }
+
     companion object {
         /** A server to put first in the list, e.g. the stand-in backend on this machine. */
         const val SERVER_PROPERTY = "syrotra.server"
@@ -27,6 +30,9 @@ class ApiSyrotra {
 
         fun baseUrl(): String =
             common.sharedPreferences().getString(PREF_SERVER, null) ?: getServers().first()
+
+        fun getServerType() =
+            if (baseUrl() == common.appContext().resources.getStringArray(R.array.api_servers).first()) ServerType.DEFAULT else ServerType.OTHER
 
         fun selectServer(url: String) =
             common.sharedPreferences().edit().putString(PREF_SERVER, url).apply()

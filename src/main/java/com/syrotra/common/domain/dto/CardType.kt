@@ -1,3 +1,3 @@
 package com.syrotra.common.domain.dto
 
-enum class CardType { PLASTIC, VIRTUAL }
+enum class CardType { PLASTIC, VIRTUAL, KOKARD }

@@ -16,7 +16,7 @@ import com.syrotra.common.presentation.SyrotraCommon
 /** Small card view */
 open class SmallCardView : FrameLayout {
 
-    constructor(context: Context) : super(context, null)
+    constructor(context: Context) : this(context, null)
 
     constructor(context: Context, @Nullable attrs: AttributeSet?) : super(context, attrs) {
         init()

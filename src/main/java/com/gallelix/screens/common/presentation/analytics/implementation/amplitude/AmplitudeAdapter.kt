@@ -99,7 +99,7 @@ class AmplitudeAdapter @Inject constructor(
 
     private fun getAppVersion(): String {
         return try {
-            val context: Context = Syrotra.getAppContext()
+            val context: Context = Syrotra.appContext
             val packageInfo: PackageInfo =
                 context.packageManager.getPackageInfo(context.packageName, 0)
             val version: String? = packageInfo.versionName

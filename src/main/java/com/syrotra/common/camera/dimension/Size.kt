@@ -1,0 +1,3 @@
+package com.syrotra.common.camera.dimension
+
+data class Size(val width: Int, val height: Int)

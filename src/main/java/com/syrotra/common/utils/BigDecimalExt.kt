@@ -1,0 +1,7 @@
+package com.syrotra.common.utils
+
+import java.math.BigDecimal
+
+/** The number a user typed (spaces ignored, "," as the decimal point); zero for none or no number. */
+fun String?.toBigDecimalSafe(): BigDecimal =
+    this?.replace(" ", "")?.replace(',', '.')?.toBigDecimalOrNull() ?: BigDecimal.ZERO

@@ -31,6 +31,13 @@ class StubBackend {
         var passwordExpired = false
         var referralCode: String? = null
         var pushToken: String? = null
+        var currency = "EUR"
+        var completedKycLevels = mutableListOf<String>()
+        var kyc1 = "NONE"
+        var kyc2 = "NONE"
+        var kycLimit = BigDecimal(1000)
+        var spent = BigDecimal.ZERO
+        var wallets = mutableListOf<JsonObject>()
         val cards = mutableListOf<JsonObject>()
     }
 
@@ -47,9 +54,10 @@ class StubBackend {
     private val gson = Gson()
     private val routes = mutableListOf<Route>()
     private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
-    private val rates: JsonObject = javaClass.getResourceAsStream("rates.json")!!.use {
-        JsonParser.parseReader(InputStreamReader(it)).asJsonObject
-    }
+    private val rates = data("rates.json")
+    private val operations = data("operations.json")
+
+    private fun data(name: String) = javaClass.getResourceAsStream(name)!!.use { JsonParser.parseReader(InputStreamReader(it)).asJsonObject }
 
     val accounts = ConcurrentHashMap<String, Account>().apply {
         StubBackend::class.java.getResourceAsStream("accounts.json")!!.use { stream ->
@@ -85,7 +93,22 @@ class StubBackend {
         route("POST", "profile/email") { it.user().email = it.body.get("email")?.asString; emptyMap<String, Any>() }
         route("POST", "auth/reset-password(/resend)?") { sendCode(accounts[it.body.get("phone")?.asString ?: ""]?.phone ?: throw ApiException(404, "No account with this phone number")) }
         route("POST", "auth/reset-password/confirm") { checkCode(it.body.get("phone")?.asString ?: "", it.body); emptyMap<String, Any>() }
-        route("GET", "profile") { it.user().let { u -> mapOf("phone" to u.phone, "name" to u.name, "email" to u.email) } }
+        route("GET", "profile") {
+            it.user().let { u -> mapOf("phone" to u.phone, "name" to u.name, "email" to u.email, "completedKycLevelList" to u.completedKycLevels) }
+        }
+        route("GET", "wallets") { mapOf("wallets" to it.user().let { u -> u.wallets.mapIndexed { i, w -> wallet(u, i, w) } }) }
+        route("GET", "operation-settings/(\\w+)") {
+            val kyc1 = it.user().kyc1
+            val reason = mapOf("PENDING" to "Pending", "REJECTED" to "Rejected")[kyc1] ?: "None"
+            mapOf("kycLevelPermissibleList" to operation(it.path[0]).get("kycLevels"), "inactiveReason" to reason)
+        }
+        route("GET", "kyc/kyc1") { mapOf("status" to it.user().kyc1, "rejectReason" to "The document photo is not readable".takeIf { _ -> it.user().kyc1 == "REJECTED" }) }
+        route("GET", "kyc/kyc2") { mapOf("status" to it.user().kyc2) }
+        route("GET", "kyc/limits") {
+            it.user().let { u -> mapOf("currentKycLevel" to u.completedKycLevels.lastOrNull(), "kycLimit" to u.kycLimit, "spent" to u.spent, "currency" to u.currency) }
+        }
+        route("POST", "send-crypto/phone") { sendByPhone(it.user(), it.body) }
+        route("POST", "phones/upload") { mapOf("id" to nextId(), "type" to "PHONE_BOOK_UPLOAD", "count" to it.body.getAsJsonArray("phones").size()) }
         route("POST", "payout-to-card/offers") { offer(it, it.user(), nextId()) }
         route("PUT", "payout-to-card/offers/(\\d+)") { offer(it, it.user(), findOffer(it).get("id").asInt) }
         route("POST", "payout-to-card/offers/(\\d+)/pay") {
@@ -175,6 +198,25 @@ class StubBackend {
 
     private fun checkCode(phone: String, body: JsonObject) {
         if (smsCodes[phone] == null || smsCodes[phone] != body.get("code")?.asString) throw ApiException(400, "Wrong code", mapOf("field" to "code"))
+    }
+
+    private fun operation(name: String) = operations.getAsJsonObject(name) ?: throw ApiException(404, "Unknown operation $name")
+
+    private fun wallet(user: Account, index: Int, wallet: JsonObject): Map<String, Any?> {
+        val currency = wallet.get("currency").asString
+        return mapOf("id" to index + 1, "currency" to currency, "balance" to wallet.get("balance").asBigDecimal,
+            "fiat" to mapOf("rate" to runCatching { rate(currency, user.currency) }.getOrNull(), "customerCurrency" to user.currency),
+            "allowOperations" to operations.keySet().filter { op -> operation(op).getAsJsonArray("currencies").any { it.asString == currency } })
+    }
+
+    private fun sendByPhone(user: Account, body: JsonObject): Any {
+        val currency = body.get("currency")?.asString
+        val wallet = user.wallets.find { it.get("currency").asString == currency } ?: throw ApiException(400, "No $currency wallet")
+        val amount = body.get("amount").asBigDecimal
+        if (amount.signum() <= 0) throw ApiException(400, "Amount must be positive")
+        if (amount > wallet.get("balance").asBigDecimal) throw ApiException(400, "Not enough funds")
+        if (body.get("phone")?.asString.isNullOrBlank()) throw ApiException(400, "Phone number is missing")
+        return mapOf("id" to nextId(), "currency" to currency, "amount" to amount, "phone" to body.get("phone").asString, "fee" to BigDecimal.ZERO)
     }
 
     private fun tokens(account: Account) = mapOf("access_token" to openSession(account.phone),

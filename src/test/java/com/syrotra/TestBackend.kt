@@ -11,6 +11,7 @@ import com.syrotra.cards.SyrotraCards
 import com.syrotra.common.data.api.ApiSyrotra
 import com.syrotra.common.data.repo.PermissionRepository
 import com.syrotra.common.domain.dto.Screens
+import com.syrotra.common.domain.interactors.CommonWalletsInteractor
 import com.syrotra.common.domain.interactors.ProfileInteractor
 import com.syrotra.common.presentation.Commons
 import com.syrotra.common.presentation.SyrotraCommon
@@ -34,7 +35,7 @@ object TestBackend {
         System.setProperty(ApiSyrotra.SERVER_PROPERTY, backend.url)
         for ((type, field) in listOf(Commons::class.java to "_INSTANCE", SyrotraCards::class.java to "_INSTANCE",
             SyrotraLiteSDK::class.java to "INSTANCE", SyrotraCommon::class.java to "INSTANCE", ProfileInteractor::class.java to "lastProfile",
-            Syrotra::class.java to "INSTANCE")) {
+            Syrotra::class.java to "INSTANCE", CommonWalletsInteractor::class.java to "lastWallets")) {
             type.getDeclaredField(field).apply { isAccessible = true }.set(null, null)
         }
     }

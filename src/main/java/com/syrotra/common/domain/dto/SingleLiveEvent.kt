@@ -24,6 +24,9 @@ open class SingleLiveEvent<T> : MutableLiveData<T>() {
         super.setValue(value)
     }
 
+    /** Fires the event without a value. */
+    fun call() = setValue(null)
+
     override fun postValue(value: T) {
         handler.post { setValue(value) }
     }

@@ -14,5 +14,6 @@ class CachePresenter(
 ) {
     fun startCacheUpdate() {
         profileInteractor.getProfile(true, null)
+        walletsInteractor.refreshWallets()
     }
 }

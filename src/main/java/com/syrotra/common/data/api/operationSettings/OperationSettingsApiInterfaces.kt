@@ -1,3 +1,11 @@
 package com.syrotra.common.data.api.operationSettings
 
-interface OperationSettingsApiInterfaces
+import com.syrotra.common.data.api.operationSettings.dto.OperationKycLevelDto
+import io.reactivex.Observable
+import retrofit2.http.GET
+import retrofit2.http.Path
+
+interface OperationSettingsApiInterfaces {
+    @GET("operation-settings/{operation}")
+    fun getOperationKycLevel(@Path("operation") operation: String): Observable<OperationKycLevelDto>
+}

@@ -1,3 +1,10 @@
 package com.syrotra.common.data.api.sendCrypto
 
-interface SendCryptoApiInterfaces
+import io.reactivex.Observable
+import retrofit2.http.Body
+import retrofit2.http.POST
+
+interface SendCryptoApiInterfaces {
+    @POST("send-crypto/phone")
+    fun sendByPhone(@Body request: SendCryptoRequest): Observable<SendCryptoRequest>
+}

@@ -111,7 +111,7 @@ class SendByPhoneViewModel : CommonViewModel<SendByPhoneViewState>() {
         val completedKycLevelList = viewState.profile.value?.completedKycLevelList
         if (completedKycLevelList != null && completedKycLevelList.contains(KycLevel.KYC_1)) {
             // With KYC_1 completed, the KYC2 status drives the limit info.
-            kyc2Interactor.getKyc2(object : JICommonNetworkResponse<Kyc2> {
+            kyc2Interactor.getKyc2(object : JICommonNetworkResponse<Kyc2>() {
                 override fun onResponseSuccess(kyc2: Kyc2) {
                     viewState.kyc2.value = kyc2
                     val statusDto = Kyc2StatusEntity.getDto(null, kyc2)
@@ -122,7 +122,7 @@ class SendByPhoneViewModel : CommonViewModel<SendByPhoneViewState>() {
                 }
             })
         } else {
-            kyc1Interactor.getKyc1(object : JICommonNetworkResponse<Kyc1> {
+            kyc1Interactor.getKyc1(object : JICommonNetworkResponse<Kyc1>() {
                 override fun onResponseSuccess(kyc1: Kyc1) {
                     viewState.kyc1.value = kyc1
                     val statusDto = Kyc1StatusEntity.getDto(null, kyc1)
@@ -178,13 +178,13 @@ class SendByPhoneViewModel : CommonViewModel<SendByPhoneViewState>() {
 
     private fun loadWallets() {
         commonWalletsInteractor.getCachedWallets(
-            object : JICommonNetworkResponse<WalletResponse> {
+            object : JICommonNetworkResponse<WalletResponse>() {
                 override fun onResponseSuccess(response: WalletResponse) {
                     // The response is stored unfiltered in allWallets.
                     WalletsEntity.loadWallets(viewState, response)
                 }
             },
-            object : JICommonNetworkErrorResponse {
+            object : JICommonNetworkErrorResponse() {
                 override fun onResponseError(apiError: ApiError) {
                     // A failed wallet load reports the error and then calls waitAndClose.
                     onError(apiError)
@@ -197,7 +197,7 @@ class SendByPhoneViewModel : CommonViewModel<SendByPhoneViewState>() {
      * Internal so that other classes in the module can reuse it; it only publishes the error to
      * the view state.
      */
-    internal val sendError = object : JICommonNetworkErrorResponse {
+    internal val sendError = object : JICommonNetworkErrorResponse() {
         override fun onResponseError(apiError: ApiError) {
             viewState.error.value = apiError
         }

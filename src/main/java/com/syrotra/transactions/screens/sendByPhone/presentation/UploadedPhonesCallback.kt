@@ -5,7 +5,7 @@ import com.syrotra.common.domain.dto.JICommonNetworkResponse
 
 import timber.log.Timber
 
-internal object UploadedPhonesCallback : JICommonNetworkResponse<HistoryItem> {
+internal object UploadedPhonesCallback : JICommonNetworkResponse<HistoryItem>() {
     /**
      * Only logs the success; the returned history item is ignored.
      */

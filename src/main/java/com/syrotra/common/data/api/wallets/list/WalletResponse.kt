@@ -1,0 +1,3 @@
+package com.syrotra.common.data.api.wallets.list
+
+data class WalletResponse(val wallets: List<Wallet>)

@@ -1,0 +1,11 @@
+package com.syrotra.transactions.screens.sendByPhone.domain.entity
+
+import com.syrotra.common.domain.utils.PhoneFormatterHelper
+import com.syrotra.transactions.screens.sendByPhone.presentation.SendByPhoneViewState
+
+/** The receiver's phone, written the way the user reads it (international, grouped). */
+object PhoneEntity {
+    fun apply(viewState: SendByPhoneViewState, phone: String) {
+        viewState.phone.value = PhoneFormatterHelper.getInstance().formatPhone(phone.filter { it.isDigit() || it == '+' }, addPlus = true)
+    }
+}

@@ -15,22 +15,27 @@ import com.syrotra.common.data.api.sendCrypto.fee.TransactionType
 import com.syrotra.common.data.api.wallets.list.Wallet
 import com.syrotra.common.data.api.wallets.list.WalletResponse
 import com.syrotra.common.domain.dto.ApiError
-import com.syrotra.common.domain.dto.NavigationDto
 import com.syrotra.common.domain.dto.SingleLiveEvent
 import com.syrotra.common.presentation.viewModel.CommonViewState
+import com.syrotra.transactions.screens.common.viewModel.HasError
 import com.syrotra.transactions.screens.sendByPhone.domain.entity.AmountEntity
 import com.syrotra.transactions.screens.sendByPhone.domain.entity.MinMaxEntity
 import com.syrotra.transactions.screens.sendByPhone.domain.entity.SendFormEntity
 import com.syrotra.transactions.screens.sendByPhone.domain.entity.WalletsEntity
 import java.math.BigDecimal
 
-class SendByPhoneViewState : CommonViewState() {
+class SendByPhoneViewState : CommonViewState(), HasError {
     val operationName = OperationName.SendByPhone
     val operationType = OperationName.SendByPhone
     val analyticsKycPlatform = "send_by_phone"
     var isKyc0Completed = false
 
-    val selectedWallet = MutableLiveData<Wallet>()
+    /** The wallet to send from: once there is one, there always is (setting none keeps it). */
+    val selectedWallet = object : MutableLiveData<Wallet>() {
+        override fun setValue(value: Wallet?) {
+            if (value != null) super.setValue(value)
+        }
+    }
     val allWallets = MutableLiveData<WalletResponse?>()
     val filteredWallets: LiveData<List<Wallet>> = Transformations.map(allWallets) { WalletsEntity.filterWallets(this, it?.wallets.orEmpty()) }
     val amountText = MutableLiveData<String?>()
@@ -54,8 +59,7 @@ class SendByPhoneViewState : CommonViewState() {
     val showKycLimitDialog = SingleLiveEvent<Unit>()
     val sendCryptoRequest = MutableLiveData<SendCryptoRequest>()
     val transactionType = MutableLiveData<TransactionType>()
-    val navigateToDto = SingleLiveEvent<NavigationDto>()
-    val error = SingleLiveEvent<ApiError>()
+    override val error = SingleLiveEvent<ApiError>()
 
     /** A value of the form that is worked out again whenever the amount, the wallet or the phone changes. */
     private fun <T> form(update: () -> Unit) = MediatorLiveData<T>().apply {

@@ -38,6 +38,7 @@ class StubBackend {
         var kycLimit = BigDecimal(1000)
         var spent = BigDecimal.ZERO
         var wallets = mutableListOf<JsonObject>()
+        var residenceStatus: String? = null
         val cards = mutableListOf<JsonObject>()
     }
 
@@ -94,8 +95,17 @@ class StubBackend {
         route("POST", "auth/reset-password(/resend)?") { sendCode(accounts[it.body.get("phone")?.asString ?: ""]?.phone ?: throw ApiException(404, "No account with this phone number")) }
         route("POST", "auth/reset-password/confirm") { checkCode(it.body.get("phone")?.asString ?: "", it.body); emptyMap<String, Any>() }
         route("GET", "profile") {
-            it.user().let { u -> mapOf("phone" to u.phone, "name" to u.name, "email" to u.email, "completedKycLevelList" to u.completedKycLevels) }
+            it.user().let { u ->
+                mapOf("phone" to u.phone, "name" to u.name, "email" to u.email, "completedKycLevelList" to u.completedKycLevels,
+                    "limit" to u.kycLimit, "currency" to u.currency, "residenceStatus" to u.residenceStatus)
+            }
         }
+        route("GET", "profile/currencies") { rates.getAsJsonObject("BTC").keySet().filter { c -> c != "USDT" } }
+        route("POST", "profile/currency") {
+            it.user().currency = it.body.get("currency").asString.also { c -> rate("BTC", c) }
+            emptyMap<String, Any>()
+        }
+        route("POST", "auth/logout") { call -> sessions.values.removeIf { it == call.user() }; emptyMap<String, Any>() }
         route("GET", "wallets") { mapOf("wallets" to it.user().let { u -> u.wallets.mapIndexed { i, w -> wallet(u, i, w) } }) }
         route("GET", "operation-settings/(\\w+)") {
             val kyc1 = it.user().kyc1

@@ -1,3 +1,10 @@
 package com.syrotra.common.data.api
 
-interface LogoutApiInInterfaces
+import io.reactivex.Observable
+import okhttp3.ResponseBody
+import retrofit2.http.POST
+
+interface LogoutApiInInterfaces {
+    @POST("auth/logout")
+    fun logout(): Observable<ResponseBody>
+}

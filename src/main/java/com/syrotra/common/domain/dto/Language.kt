@@ -1,0 +1,3 @@
+package com.syrotra.common.domain.dto
+
+data class Language(val code: String, val name: String)

@@ -4,8 +4,7 @@
 Unpacks the AARs that Maven copied to target/aars (their classes go to target/classes or
 target/test-classes), runs Debian's aapt v1 over src/main/res and the libraries' res (graphs in
 res/navigation become res/xml), writes the R classes of the app's packages and of each library,
-stages the sources to compile in target/src (less the files in not-compiled.txt) and tells
-Robolectric where the manifest and the resource apk are.
+and tells Robolectric where the manifest and the resource apk are.
 """
 import glob, os, re, shutil, subprocess, zipfile
 
@@ -15,7 +14,7 @@ MANIFEST = os.path.abspath("src/main/AndroidManifest.xml")
 APP_PACKAGES = ["com.syrotra", "com.gallelix", "com.syrotra.common", "com.syrotra.cards", "com.syrotra.litesdk",
                 "com.syrotra.profile", "com.syrotra.transactions", "com.kyc.ondato"]
 OWN_R = {"androidx.cardview", "androidx.lifecycle.viewmodel.ktx", "androidx.lifecycle.viewmodel.savedstate"}
-SRC = os.path.join(TARGET, "src")
+SRC = os.path.join(TARGET, "generated-sources", "r")
 
 
 def fix_library_values(path):
@@ -102,23 +101,8 @@ def declare_ids(res_dirs):
     return out
 
 
-def stage_sources():
-    skip = set()
-    if os.path.exists("not-compiled.txt"):
-        with open("not-compiled.txt", encoding="utf-8") as f:
-            skip = {line.strip() for line in f if line.strip()}
-    shutil.rmtree(SRC, ignore_errors=True)
-    for root in ("src/main/java", "stubs"):
-        for path in glob.glob(os.path.join(root, "**", "*.*"), recursive=True):
-            rel = os.path.relpath(path, root)
-            if rel in skip or not rel.endswith((".kt", ".java")):
-                continue
-            os.makedirs(os.path.join(SRC, os.path.dirname(rel)), exist_ok=True)
-            shutil.copy(path, os.path.join(SRC, rel))
-
-
 def main():
-    stage_sources()
+    shutil.rmtree(SRC, ignore_errors=True)
     classes, test_classes = os.path.join(TARGET, "classes"), os.path.join(TARGET, "test-classes")
     main_aars = sorted(glob.glob(os.path.join(TARGET, "aars", "main", "*.aar")))
     main_names = {os.path.basename(a) for a in main_aars}

@@ -12,6 +12,7 @@ import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.security.SecureRandom
 import java.time.YearMonth
+import java.util.Base64
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 import java.util.logging.Logger
@@ -69,6 +70,9 @@ class StubBackend {
     private val pendingSignUps = ConcurrentHashMap<String, Account>()
     private val random = SecureRandom()
 
+    /** Liveness sessions of the identity vendor: whether each one's scan was taken already. */
+    val livenessSessions = ConcurrentHashMap<String, Boolean>()
+
     /** The last SMS code sent to each phone (also logged, as an SMS gateway would show it). */
     val smsCodes = ConcurrentHashMap<String, String>()
     private val offers = ConcurrentHashMap<Int, JsonObject>()
@@ -106,6 +110,12 @@ class StubBackend {
             emptyMap<String, Any>()
         }
         route("POST", "auth/logout") { call -> sessions.values.removeIf { it == call.user() }; emptyMap<String, Any>() }
+        route("POST", "kyc/ondato/liveness/session") {
+            it.user()
+            val session = UUID.randomUUID().toString().also { id -> livenessSessions[id] = false }
+            mapOf("sessionId" to session, "productionKey" to "stand-in-key-" + session.take(8))
+        }
+        route("POST", "kyc/ondato/liveness/scan") { faceScan(it.body) }
         route("GET", "wallets") { mapOf("wallets" to it.user().let { u -> u.wallets.mapIndexed { i, w -> wallet(u, i, w) } }) }
         route("GET", "operation-settings/(\\w+)") {
             val kyc1 = it.user().kyc1
@@ -208,6 +218,14 @@ class StubBackend {
 
     private fun checkCode(phone: String, body: JsonObject) {
         if (smsCodes[phone] == null || smsCodes[phone] != body.get("code")?.asString) throw ApiException(400, "Wrong code", mapOf("field" to "code"))
+    }
+
+    /** A scan is accepted once, for the session it was taken in. */
+    private fun faceScan(body: JsonObject): Any {
+        val session = body.get("sessionId")?.asString ?: ""
+        val scan = String(Base64.getDecoder().decode(body.get("faceScan")?.asString ?: ""))
+        val accepted = livenessSessions.replace(session, false, true) && scan == session
+        return mapOf("accepted" to accepted, "message" to if (accepted) null else "The face scan was not accepted")
     }
 
     private fun operation(name: String) = operations.getAsJsonObject(name) ?: throw ApiException(404, "Unknown operation $name")

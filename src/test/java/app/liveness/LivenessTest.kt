@@ -34,13 +34,17 @@ import org.robolectric.android.controller.ActivityController
 
 @RunWith(RobolectricTestRunner::class)
 class LivenessTest {
-    private fun start(mode: OndatoConfig.Mode = OndatoConfig.Mode.TEST): ActivityController<OndatoActivity> {
+    /** The app's adapter opening the identity flow: the intent of the vendor's host activity. */
+    private fun open(mode: OndatoConfig.Mode = OndatoConfig.Mode.TEST): android.content.Intent {
         freshApp()
         Commons.instance.commonComponent.syrotraAuth().accessToken = backend.openSession("+37060000001")
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         Commons.instance.commonComponent.getOndatoAdapter().startIdentification(host, mode)
-        return Robolectric.buildActivity(OndatoActivity::class.java, shadowOf(host).nextStartedActivity).setup()
+        return shadowOf(host).nextStartedActivity
     }
+
+    private fun start(mode: OndatoConfig.Mode = OndatoConfig.Mode.TEST): ActivityController<OndatoActivity> =
+        Robolectric.buildActivity(OndatoActivity::class.java, open(mode)).setup()
 
     @Test
     fun livenessStepRunsTheFaceScanAndCompletes() {
@@ -67,7 +71,7 @@ class LivenessTest {
 
     @Test
     fun rejectedScanCancelsAndStopsListening() {
-        start().get()
+        open()
         val result = KoinJavaComponent.get<LivenessResultViewModel>(LivenessResultViewModel::class.java)
         val failures = mutableListOf<LivenessError>()
         val controller = LivenessController(result, {}, { failures += it })

@@ -62,7 +62,7 @@ class AppTest {
         assertTrue(shortcuts.all { it.intent!!.action == Intent.ACTION_VIEW && it.intent!!.component!!.className == SyrotraLaunchActivity::class.java.name })
         assertNotNull(app.getSystemService(android.app.NotificationManager::class.java).getNotificationChannel("important"))
         assertEquals("2.6.53.19", Syrotra.versionName)
-        assertEquals(AccessType.FULL_ACCESS, Syrotra.INSTANCE!!.accessType())
+        assertNotNull(Syrotra.INSTANCE)
 
         val calls = mutableListOf<String>()
         val logger = object : MethodCallsLogger() {

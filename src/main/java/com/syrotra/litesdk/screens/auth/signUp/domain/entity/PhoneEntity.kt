@@ -1,12 +1,12 @@
 package com.syrotra.litesdk.screens.auth.signUp.domain.entity
 
+import com.syrotra.common.domain.utils.PhoneFormatterHelper
 import com.syrotra.litesdk.screens.auth.signUp.presentation.SignUpViewState
 
 /** A phone as the backend takes it ("+" and its digits); editing it clears its error. */
 object PhoneEntity {
     fun apply(viewState: SignUpViewState, phone: String) {
-        val digits = phone.filter { it.isDigit() }
-        viewState.phone.value = if (digits.isEmpty()) null else "+$digits"
+        viewState.phone.value = PhoneFormatterHelper.getInstance().toBackendPhone(phone)
         viewState.errorPhone.value = null
     }
 

@@ -135,7 +135,7 @@ class AppTest {
         backend.accounts[phone]!!.pushToken = null
         val activity = Robolectric.buildActivity(SyrotraLaunchActivity::class.java, intent()).setup().get()
         val token = FirebaseMessaging.getInstance().token.result
-        waitUntil { backend.accounts[phone]!!.pushToken == token }
+        waitUntil { backend.accounts[phone]!!.pushToken == token && Syrotra.component.sharedPreferences().getString("push_token", null) == token }
 
         backend.accounts[phone]!!.pushToken = null
         activity.notificationsInteractor.updatePushToken("", true, object : JICommonNetworkResponse<ResponseBody>() {

@@ -4,6 +4,8 @@ import android.hardware.Sensor
 import android.hardware.SensorManager
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.preference.PreferenceManager
 import com.gallelix.screens.onboardings.data.OnboardingStorage
@@ -19,6 +21,7 @@ import com.syrotra.common.domain.dto.Property
 import com.syrotra.common.presentation.analytics.AnalyticEvents
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -61,6 +64,12 @@ class WelcomeTest {
         launch().apply {
             click(R.id.tvSignIn)
             assertEquals(R.id.signInFragment, destination())
+            findViewById<EditText>(R.id.etPhone).setText("+37060000005")
+            findViewById<EditText>(R.id.etPassword).setText("wrong")
+            click(R.id.btnSignIn)
+            TestBackend.waitUntil { findViewById<TextView>(R.id.tvError).text.isNotEmpty() }
+            assertEquals("Wrong phone number or password", findViewById<TextView>(R.id.tvError).text.toString())
+            assertFalse(isFinishing)
         }
     }
 

@@ -7,6 +7,7 @@ import com.syrotra.common.domain.dto.SyrotraAuth
 import com.syrotra.common.domain.dto.JICommonNetworkErrorResponse
 import com.syrotra.common.domain.dto.MFAErrorResponse
 import com.syrotra.common.domain.interactors.ProfileInteractor
+import com.syrotra.common.presentation.SyrotraCommon
 import com.syrotra.common.presentation.analytics.AnalyticEvents
 import com.syrotra.common.presentation.analytics.AnalyticsType
 import com.syrotra.common.presentation.analytics.amplitude.Params
@@ -53,8 +54,7 @@ class SignInViewModel : CommonViewModel<SignInViewState>() {
                 SignInResponseHandler(it, this),
                 object : JICommonNetworkErrorResponse() {
                     override fun onResponseError(error: ApiError?) {
-                        // INSTANCE!! throws if the SDK instance is null when an error arrives.
-                        SyrotraLiteSDK.INSTANCE!!.firebaseAdapter.logError(error)
+                        SyrotraCommon.INSTANCE!!.firebaseAdapter.logError(error)
 
                         // A null error is reported as a lost connection rather than passed on as
                         // is.

@@ -60,6 +60,8 @@ class WelcomeTest {
         launch().apply {
             click(R.id.tvSignUp)
             assertEquals(R.id.signUpFragment, destination())
+            onBackPressedDispatcher.onBackPressed()
+            assertEquals(R.id.welcomeFragment, destination())
         }
         launch().apply {
             click(R.id.tvSignIn)

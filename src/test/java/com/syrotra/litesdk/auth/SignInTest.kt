@@ -75,6 +75,8 @@ class SignInTest {
         second.pause().stop().destroy()
         activity.permissionRepository.requestPermissions(arrayOf(Manifest.permission.CAMERA), 5)
         assertEquals(4, shadowOf(second.get()).lastRequestedPermission.requestCode)
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(activity.isFinishing)
     }
 
     @Test

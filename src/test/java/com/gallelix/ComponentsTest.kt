@@ -171,7 +171,7 @@ class ComponentsTest {
         assertEquals(false, state.isAmountFromActive.value)
         AmountEntity.saveAmount(state)
         assertEquals(BigDecimal("1.5"), state.amountFrom.value)
-        for (text in listOf("", "abc", "0", null)) {
+        for (text in listOf("", "abc", "0", "0.00", null)) {
             AmountEntity.setAmountFromText(state, text)
             AmountEntity.saveAmount(state)
             assertEquals(BigDecimal("1.5"), state.amountFrom.value)

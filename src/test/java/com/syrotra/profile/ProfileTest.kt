@@ -113,8 +113,8 @@ class ProfileTest {
 
         open("+37060000001")
         menuItem(3)
-        shadowOf(dialog().listView).performItemClick((0 until dialog().listView.adapter.count).first { dialog().listView.adapter.getItem(it) == "Deutsch" })
-        assertEquals(Locale.GERMANY, LanguageSetting.getLanguage(activity))
+        shadowOf(dialog().listView).performItemClick((0 until dialog().listView.adapter.count).first { dialog().listView.adapter.getItem(it) == "Slovenščina" })
+        assertEquals(Locale("SI", "SI"), LanguageSetting.getLanguage(activity))
         assertTrue(activity.isFinishing)
         assertEquals(SyrotraLaunchActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }

@@ -74,6 +74,8 @@ class SendByPhoneModelTest {
         assertEquals("Fee: 0 BTC", state.feeText.value)
         assertEquals("Transfer 0.1 BTC", state.buyButtonText.value)
         assertFalse(state.buyButtonEnable.value!!)
+        vm.onPhoneInputted("ab+")
+        assertNull(state.phone.value)
         vm.onPhoneInputted("37060000002")
         assertEquals("+370 600 00002", state.phone.value)
         assertTrue(state.buyButtonEnable.value!!)

@@ -6,6 +6,6 @@ import com.syrotra.transactions.screens.sendByPhone.presentation.SendByPhoneView
 /** The receiver's phone, written the way the user reads it (international, grouped). */
 object PhoneEntity {
     fun apply(viewState: SendByPhoneViewState, phone: String) {
-        viewState.phone.value = PhoneFormatterHelper.getInstance().formatPhone(phone.filter { it.isDigit() || it == '+' }, addPlus = true)
+        viewState.phone.value = PhoneFormatterHelper.getInstance().run { toBackendPhone(phone)?.let { formatPhone(it) } }
     }
 }

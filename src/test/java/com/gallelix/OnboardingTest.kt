@@ -39,7 +39,7 @@ class OnboardingTest {
 
     private fun openExchange(): ExchangeOnboardingDialog {
         controller = launchApp()
-        assertTrue(navigation.showOnboarding(OnboardingType.Exchange, null))
+        assertTrue(navigation.showOnboarding(null, OperationName.Exchange))
         idle()
         return activity.navHost().childFragmentManager.fragments.filterIsInstance<ExchangeOnboardingDialog>().single()
     }
@@ -68,7 +68,7 @@ class OnboardingTest {
         }
         assertFalse(dialog.isAdded)
         assertEquals(R.id.welcomeFragment, activity.navHost().navController.currentDestination!!.id)
-        assertEquals(OnboardingBackData(OnboardingType.Exchange, OperationName.None),
+        assertEquals(OnboardingBackData(OnboardingType.Exchange, OperationName.Exchange),
             activity.navHost().navController.currentBackStackEntry!!.savedStateHandle.get<OnboardingBackData>(CommonOnboardingDialog.BACK_DATA))
         assertFalse(navigation.showOnboarding(OnboardingType.Exchange, null))
         assertTrue(PreferenceManager.getDefaultSharedPreferences(activity).getBoolean("ONBOARDING_STORAGE_Exchange", false))
@@ -153,8 +153,5 @@ class OnboardingTest {
         assertNull(model.viewState.backNavigation.value)
         model.continueTap()
         assertEquals(true, model.viewState.backNavigation.value)
-        model.setOperationName(OperationName.Exchange)
-        idle()
-        assertEquals(OnboardingBackData(OnboardingType.Exchange, OperationName.Exchange), model.getBackData())
     }
 }

@@ -3,7 +3,9 @@ package com.syrotra.common
 import android.Manifest
 import android.content.pm.PackageManager
 import androidx.appcompat.app.AppCompatActivity
+import com.syrotra.TestBackend
 import com.syrotra.common.data.repo.PermissionRepository
+import com.syrotra.common.domain.dto.Screens
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,5 +42,15 @@ class PermissionRepositoryTest {
         val request = shadowOf(activity).lastRequestedPermission
         assertEquals(7, request.requestCode)
         assertEquals(listOf(Manifest.permission.READ_CONTACTS), request.requestedPermissions.toList())
+    }
+
+    @Test
+    fun theScreenActivityHandsTheSystemsAnswerOn() {
+        val screen = TestBackend.openLiteScreen(Screens.AUTHORIZATION)
+        val observer = screen.permissionRepository.hasPermission(camera).test()
+        screen.permissionRepository.requestPermissions(arrayOf(camera), 2)
+        shadowOf(screen.application).grantPermissions(camera)
+        screen.onRequestPermissionsResult(2, arrayOf(camera), intArrayOf(PackageManager.PERMISSION_GRANTED))
+        observer.assertValues(false, true)
     }
 }

@@ -45,6 +45,11 @@ abstract class CommonSDKActivity : CommonActivity(), FragmentActivityCallbacks {
         }
     }
 
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        permissionRepository.catchPermission(requestCode, permissions, grantResults)
+    }
+
     open fun onNavigationItemSelected(menuItem: MenuItem) = navigationManager.navigateTo(menuItem.itemId)
 
     open fun setBottomNavigationVisibility(dest: NavDestination?) {

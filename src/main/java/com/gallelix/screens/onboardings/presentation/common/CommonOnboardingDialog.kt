@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.annotation.StringRes
 import androidx.navigation.fragment.findNavController
 import com.gallelix.R
+import com.syrotra.common.data.api.operationSettings.dto.OperationName
 import com.syrotra.common.domain.dto.OnboardingType
 import com.syrotra.common.presentation.analytics.AnalyticEvents
 import com.syrotra.common.presentation.analytics.amplitude.Params
@@ -44,6 +45,7 @@ abstract class CommonOnboardingDialog<VM : CommonOnboardingViewModel> : CommonBo
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setup()
+        (arguments?.getSerializable("operationName") as? OperationName)?.let { viewModel.setOperationName(it) }
         val state = viewModel.viewState
         viewModel.load.observe(viewLifecycleOwner) {}
         state.currentPage.observe(viewLifecycleOwner) { page ->

@@ -2,7 +2,9 @@ package com.syrotra.litesdk
 
 import android.app.Activity
 import android.content.Intent
+import android.view.View
 import com.syrotra.TestBackend
+import com.syrotra.TestBackend.navHost
 import com.syrotra.cards.SyrotraCards
 import com.syrotra.common.domain.dto.AccessType
 import com.syrotra.common.domain.dto.Screens
@@ -58,6 +60,10 @@ class SyrotraLiteSDKTest {
         assertEquals("AUTHORIZATION", intent.action)
         assertTrue(intent.getBooleanExtra("ext_show_back_button", false))
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK, intent.flags)
+        val screen = Robolectric.buildActivity(SyrotraLiteSDKActivity::class.java, intent).setup().get()
+        screen.navHost().navController.navigate(R.id.signUpFragment)
+        screen.findViewById<View>(R.id.btnBack).apply { assertTrue(isShown) }.performClick()
+        assertEquals(R.id.signInFragment, screen.navHost().navController.currentDestination!!.id)
 
         sdk.accessType = AccessType.FULL_ACCESS
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
@@ -66,5 +72,6 @@ class SyrotraLiteSDKTest {
         assertNull(second.action)
         assertFalse(second.getBooleanExtra("ext_show_back_button", true))
         assertEquals(0, second.flags)
+        assertFalse(Robolectric.buildActivity(SyrotraLiteSDKActivity::class.java, second).setup().get().findViewById<View>(R.id.btnBack).isShown)
     }
 }

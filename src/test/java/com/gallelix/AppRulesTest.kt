@@ -96,6 +96,7 @@ class AppRulesTest {
         assertNull(navigation.getScreenNavigationBundle(Screens.STORY))
         assertEquals(InitDto(MarketScreenNavType.Quotes), navigation.getScreenNavigationBundle(Screens.QUOTES)!!.get("initDto"))
         assertEquals(InitDto(MarketScreenNavType.Predictions), navigation.getScreenNavigationBundle(Screens.PREDICTIONS)!!.get("initDto"))
+        assertEquals(InitDto(MarketScreenNavType.Deposits), navigation.getScreenNavigationBundle(Screens.DEPOSIT)!!.get("initDto"))
         assertTrue(navigation.getScreenNavigationBundle(Screens.WALLETS_LIST)!!.get("initDto") is WalletsListInitDto)
 
         assertEquals(R.id.signInFragment, navigation.getScreenNavigationId(Screens.AUTHORIZATION))

@@ -36,12 +36,12 @@ class PermissionRepositoryTest {
     }
 
     @Test
-    fun requestsEachPermissionFromBoundActivity() {
+    fun requestsAllPermissionsAtOnceFromBoundActivity() {
         repository.bindActivity(activity)
         repository.requestPermissions(arrayOf(camera, Manifest.permission.READ_CONTACTS), 7)
         val request = shadowOf(activity).lastRequestedPermission
         assertEquals(7, request.requestCode)
-        assertEquals(listOf(Manifest.permission.READ_CONTACTS), request.requestedPermissions.toList())
+        assertEquals(listOf(camera, Manifest.permission.READ_CONTACTS), request.requestedPermissions.toList())
     }
 
     @Test

@@ -72,6 +72,8 @@ class LiteNavigationTest {
         assertEquals(ExchangeInitDto("ETH", "BTC"), navigation.getScreenNavigationBundle(Screens.EXCHANGE)!!.getSerializable("ARG_INIT_DTO"))
         navigation.localPath = "/EXCHANGE/ETH"
         assertEquals(ExchangeInitDto("ETH", "USDT"), navigation.getScreenNavigationBundle(Screens.EXCHANGE)!!.getSerializable("ARG_INIT_DTO"))
+        navigation.localPath = null
+        assertEquals(ExchangeInitDto("BTC", "USDT"), navigation.getScreenNavigationBundle(Screens.EXCHANGE)!!.getSerializable("ARG_INIT_DTO"))
         navigation.localPath = "/BUY-CRYPTO/ETH"
         assertEquals("ETH", navigation.getScreenNavigationBundle(Screens.BUY_CRYPTO_BY_CARD)!!.getSerializable("ARG_CURRRENCY"))
         navigation.localPath = null

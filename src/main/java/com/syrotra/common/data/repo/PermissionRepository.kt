@@ -57,19 +57,18 @@ class PermissionRepository @Inject constructor() : CommonCleanRepository() {
         }.distinctUntilChanged()
 
     fun requestPermissions(permissions: Array<String>, requestCode: Int) {
-        for (permission in permissions) {
-            // Before M there is no runtime request, so the app's settings screen opens instead.
-            if (VERSION.SDK_INT >= VERSION_CODES.M) {
-                activity?.requestPermissions(
-                    arrayOf(permission),
-                    requestCode
-                )
-            } else {
-                val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
-                val uri: Uri = Uri.fromParts("package", SyrotraCommon.appContext.packageName, null)
-                intent.data = uri
-                activity?.startActivityForResult(intent, 125)
-            }
+        // All permissions go in one request. Before M there is no runtime request, so the app's
+        // settings screen opens instead, once.
+        if (VERSION.SDK_INT >= VERSION_CODES.M) {
+            activity?.requestPermissions(
+                permissions,
+                requestCode
+            )
+        } else {
+            val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
+            val uri: Uri = Uri.fromParts("package", SyrotraCommon.appContext.packageName, null)
+            intent.data = uri
+            activity?.startActivityForResult(intent, 125)
         }
     }
 

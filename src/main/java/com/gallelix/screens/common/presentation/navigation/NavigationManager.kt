@@ -142,6 +142,7 @@ class NavigationManager @Inject constructor(syrotraAuth: SyrotraAuth,
             }
             Screens.QUOTES -> MarketFragmentArgs(InitDto(MarketScreenNavType.Quotes)).toBundle()
             Screens.PREDICTIONS -> MarketFragmentArgs(InitDto(MarketScreenNavType.Predictions)).toBundle()
+            Screens.DEPOSIT -> MarketFragmentArgs(InitDto(MarketScreenNavType.Deposits)).toBundle()
             Screens.WALLETS_LIST -> WalletsListFragmentArgs(WalletsListInitDto()).toBundle()
             else -> null
         }

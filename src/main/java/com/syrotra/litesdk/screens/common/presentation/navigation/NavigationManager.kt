@@ -55,10 +55,10 @@ open class NavigationManager @Inject constructor(syrotraAuth: SyrotraAuth) :
                 // The local path carries the currency pair after the exchange marker, separated by "-"
                 (localPath ?: "").replace("/EXCHANGE", "").replace("/", "").split("-")
                     .let {
-                    // The first part is the target currency. getOrNull falls back to a default
-                    // only when that position is missing.
-                    val currencyTo = it.getOrNull(0) ?: CryptoCurrencyType.BTC.currency
-                    val currencyFrom = it.getOrNull(1) ?: CryptoCurrencyType.USDT.currency
+                    // The first part is the target currency. A missing or empty part falls back
+                    // to a default.
+                    val currencyTo = it.getOrNull(0)?.ifEmpty { null } ?: CryptoCurrencyType.BTC.currency
+                    val currencyFrom = it.getOrNull(1)?.ifEmpty { null } ?: CryptoCurrencyType.USDT.currency
                     bundle.putSerializable(
                         "ARG_INIT_DTO",
                         ExchangeInitDto(currencyTo, currencyFrom)

@@ -9,6 +9,7 @@ import android.widget.EditText
 import android.widget.FrameLayout
 import androidx.annotation.IdRes
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import androidx.navigation.fragment.DialogFragmentNavigator
@@ -36,7 +37,6 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.snackbar.Snackbar
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -135,7 +135,7 @@ abstract class CommonBottomSheetDialog : DaggerBottomSheetDialog(),
                 wasPaused = false
             }
         }
-        firebaseLogAdapter.log(this, "bottom_dialog_onStart")
+        firebaseLogAdapter.log(this, "bottom_dialog_onResume")
     }
 
     override fun onStop() {
@@ -387,11 +387,11 @@ abstract class CommonBottomSheetDialog : DaggerBottomSheetDialog(),
 
     /**
      * Opens the keyboard at about 50 ms, closes it at about 50 ms and reopens it about 20 ms
-     * later; the fragment must stay attached for roughly 70 ms.
+     * later; destroying the fragment cancels the steps not yet run.
      */
     protected fun doKeyboardMagic(et: EditText) {
         showKeyboard(et, 50)
-        GlobalScope.launch(Dispatchers.IO) {
+        lifecycleScope.launch(Dispatchers.IO) {
             delay(50)
             withContext(Dispatchers.Main) {
                 ViewUtils.closeKeyboard(requireContext(), view)

@@ -76,9 +76,8 @@ class SignUpConfirmViewModel : CommonViewModel<SignUpConfirmViewState>() {
                 },
                 object : JICommonNetworkErrorResponse() {
                     override fun onResponseError(errorResponse: ClientErrorResponse<ResponseBody?>?) {
-                        // A null response or message throws here; unlike sign-up, there is no
-                        // catch around it.
-                        it.error.postValue(errorResponse?.errorMessage!!)
+                        // A null response or message shows an empty error.
+                        it.error.postValue(errorResponse?.errorMessage.orEmpty())
                     }
                 })
         }

@@ -88,7 +88,7 @@ class App : Application(), LifecycleObserver {
 
     @TargetApi(Build.VERSION_CODES.N_MR1)
     private fun createTopUpMobileShortcut() =
-        createRuntimeShortcut(SyrotraScreens.TOPUP, "topup_mobile", R.string.shortcut_long_topup_mobile, R.string.shortcut_long_topup_mobile, R.mipmap.ic_shortcut_topup)
+        createRuntimeShortcut(SyrotraScreens.TOPUP, "topup_mobile", R.string.shortcut_short_topup_mobile, R.string.shortcut_long_topup_mobile, R.mipmap.ic_shortcut_topup)
 
     @TargetApi(Build.VERSION_CODES.N_MR1)
     private fun createHistoryShortcut() =

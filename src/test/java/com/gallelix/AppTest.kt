@@ -57,7 +57,7 @@ class AppTest {
         val shortcuts = app.getSystemService(ShortcutManager::class.java).dynamicShortcuts
         val byId = shortcuts.associateBy { it.id }
         assertEquals(setOf("topup_mobile", "history", "chat_support"), byId.keys)
-        assertEquals(listOf("Top up a mobile", "History", "Help"), listOf("topup_mobile", "history", "chat_support").map { byId[it]!!.shortLabel.toString() })
+        assertEquals(listOf("Top up", "History", "Help"), listOf("topup_mobile", "history", "chat_support").map { byId[it]!!.shortLabel.toString() })
         assertEquals(listOf("TOPUP", "HISTORY", "SUPPORT_CHAT"), listOf("topup_mobile", "history", "chat_support").map { byId[it]!!.intent!!.getStringExtra("EXTRA_NOTIFICATION_DEEPLINK") })
         assertTrue(shortcuts.all { it.intent!!.action == Intent.ACTION_VIEW && it.intent!!.component!!.className == SyrotraLaunchActivity::class.java.name })
         assertNotNull(app.getSystemService(android.app.NotificationManager::class.java).getNotificationChannel("important"))

@@ -107,10 +107,9 @@ class WelcomeFragment : WithPresenterCommonFragment(), WelcomeContract.View {
             }
             // Long press opens the developer console
             tvChangeServer.setOnLongClickListener {
-                // Returning false leaves the long press unconsumed, so Android also fires the
-                // click listener when the finger lifts.
+                // Returning true consumes the long press, so the click listener does not fire too.
                 navigationManager.navigateTo(R.id.devConsoleBottomSheetDialog)
-                false
+                true
             }
         }
         tvChangeServer.setVisible(allowSelectServer)

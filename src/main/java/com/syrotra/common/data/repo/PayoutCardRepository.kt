@@ -76,7 +76,7 @@ class PayoutCardRepository @Inject constructor(
                 expirationMonth = expirationMonth,
                 expirationYear = expirationYear,
                 cardHolder = cardHolder,
-                cardNumber = cardNumber.toLongOrNull() ?: 0
+                cardNumber = cardNumber.filter(Char::isDigit).toLongOrNull() ?: 0
             )
         )
 

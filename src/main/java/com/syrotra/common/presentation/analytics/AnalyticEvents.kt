@@ -46,7 +46,7 @@ enum class AnalyticEvents(var value: String) {
      * AF_ORDER_CARD_DONE sends the same string as AF_FEATURE_ORDER_CARD_DONE, so a receiver keyed
      * by name counts them as one event.
      */
-    AF_KYC1_SUCCESS("af_complete_kyc_1 "), AF_ORDER_CARD_DONE("af_order_card_done"), AF_SUBSCRIBE_PREDICTIONS_DONE("af_subscribe_predictions_done"), AF_PROFITABLE_EVENT(
+    AF_KYC1_SUCCESS("af_complete_kyc_1"), AF_ORDER_CARD_DONE("af_order_card_done"), AF_SUBSCRIBE_PREDICTIONS_DONE("af_subscribe_predictions_done"), AF_PROFITABLE_EVENT(
         "af_profitable_event"
     ),
     /**

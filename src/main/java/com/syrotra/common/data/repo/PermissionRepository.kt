@@ -28,7 +28,7 @@ class PermissionRepository @Inject constructor() : CommonCleanRepository() {
      * Seeded with the map so each new hasPermission subscriber is checked at once. The same
      * mutable map instance is emitted every time.
      */
-    private val publishSubject: BehaviorSubject<ConcurrentHashMap<String, Int>> =
+    private val permissionsSubject: BehaviorSubject<ConcurrentHashMap<String, Int>> =
         BehaviorSubject.create<ConcurrentHashMap<String, Int>>().apply {
             onNext(_permissions)
         }
@@ -44,9 +44,9 @@ class PermissionRepository @Inject constructor() : CommonCleanRepository() {
     }
 
     fun hasPermission(permission: String): Observable<Boolean> =
-        publishSubject.map {
-            val a = activity ?: return@map false
-            val status = ContextCompat.checkSelfPermission(a, permission)
+        permissionsSubject.map {
+            val boundActivity = activity ?: return@map false
+            val status = ContextCompat.checkSelfPermission(boundActivity, permission)
             val savedStatus = it[permission]
             // Storing a changed status re-emits into this subject synchronously. On that pass the
             // stored and live values match, so it stops after one round.
@@ -83,6 +83,6 @@ class PermissionRepository @Inject constructor() : CommonCleanRepository() {
 
     private fun update(key: String, value: Int) {
         _permissions[key] = value
-        publishSubject.onNext(_permissions)
+        permissionsSubject.onNext(_permissions)
     }
 }

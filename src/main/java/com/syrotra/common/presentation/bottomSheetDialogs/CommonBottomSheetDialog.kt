@@ -357,7 +357,7 @@ abstract class CommonBottomSheetDialog : DaggerBottomSheetDialog(),
     }
 
     protected fun hideKeyboard(view: View? = null) {
-        val applicationContext = requireContext()
+        val context = requireContext()
         var v = view
         // Keyboard target falls back from the given view to the focused view, then to this
         // dialog's root view.
@@ -367,7 +367,7 @@ abstract class CommonBottomSheetDialog : DaggerBottomSheetDialog(),
         if (v == null) {
             v = this.view?.rootView
         }
-        ViewUtils.closeKeyboard(applicationContext, v)
+        ViewUtils.closeKeyboard(context, v)
     }
 
     protected fun showKeyboard(viewToFocus: View?, time: Long = 350) {

@@ -46,16 +46,16 @@ class AmplitudeAdapter @Inject constructor(
         var widthPixels = metrics.widthPixels
         val windowManager = application.getSystemService(Context.WINDOW_SERVICE) as? WindowManager
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            val metrics30: WindowMetrics? = windowManager?.currentWindowMetrics
-            if (metrics30 != null) {
+            val windowMetrics: WindowMetrics? = windowManager?.currentWindowMetrics
+            if (windowMetrics != null) {
                 // Usable area: window bounds minus navigation bar and display cutout insets
-                val windowInsets = metrics30.windowInsets
+                val windowInsets = windowMetrics.windowInsets
                 val insets = windowInsets.getInsetsIgnoringVisibility(
                     WindowInsets.Type.navigationBars() or WindowInsets.Type.displayCutout()
                 )
                 val insetsWidth = insets.right + insets.left
                 val insetsHeight = insets.top + insets.bottom
-                val bounds = metrics30.bounds
+                val bounds = windowMetrics.bounds
                 val size = Size(bounds.width() - insetsWidth, bounds.height() - insetsHeight)
                 heightPixels = size.height
                 widthPixels = size.width
@@ -67,8 +67,8 @@ class AmplitudeAdapter @Inject constructor(
         }
         val resolutionHeight = heightPixels.toString()
         val resolutionWidth = widthPixels.toString()
-        val displayMetrics = application.resources.configuration
-        val dpi = displayMetrics.densityDpi.toString()
+        val configuration = application.resources.configuration
+        val dpi = configuration.densityDpi.toString()
 
         userProperties.put(UserPropertiesParams.WEEK_NUMBER.value, week)
         userProperties.put(UserPropertiesParams.SERVER_TYPE.value, serverType)

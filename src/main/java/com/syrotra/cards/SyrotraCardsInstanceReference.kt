@@ -5,7 +5,7 @@ import kotlin.jvm.internal.MutablePropertyReference0Impl
 /**
  * Property reference to the companion's _INSTANCE field; get and set go straight to that field.
  */
-internal class SyrotraCardsCompanionInit1(companion: SyrotraCards.Companion) : MutablePropertyReference0Impl(companion, SyrotraCards.Companion::class.java, "_INSTANCE", "get_INSTANCE()Lcom/syrotra/cards/SyrotraCards;", 0) {
+internal class SyrotraCardsInstanceReference(companion: SyrotraCards.Companion) : MutablePropertyReference0Impl(companion, SyrotraCards.Companion::class.java, "_INSTANCE", "get_INSTANCE()Lcom/syrotra/cards/SyrotraCards;", 0) {
     override fun get() = (this.receiver as SyrotraCards.Companion)._INSTANCE
 
     /**

@@ -80,7 +80,7 @@ internal class LivenessFragment : BaseFragment(R.layout.ondato_fragment_liveness
                         buttonBackgroundDisabledColor = context.getColorCompat(R.color.ondatoAccentLight)
                         readyScreenTextBackgroundColor = context.getColorCompat(R.color.ondatoTextColor)
                         readyScreenOvalFillColor = context.getColorCompat(android.R.color.transparent)
-                        foregroundColor = context.getColorCompat((R.color.ondatoTextColor))
+                        foregroundColor = context.getColorCompat(R.color.ondatoTextColor)
                     }
                     frameCustomization = FaceTecFrameCustomization().apply {
                         backgroundColor = context.getColorCompat(R.color.ondatoColorCameraFilter1)

@@ -6,7 +6,6 @@ import com.syrotra.cards.di.DaggerCardsComponent
 import com.syrotra.cards.screens.main.presentation.cardsPager.cardInfo.presentation.CardInfoView
 import com.syrotra.cards.screens.main.presentation.statusDialog.presentation.CardStatusDialog
 import com.syrotra.common.di.CommonComponent
-import com.syrotra.common.di.CommonProvider
 
 /**
  * Process-wide singleton that holds the cards Dagger component and injects the module's views.
@@ -27,8 +26,7 @@ class SyrotraCards private constructor(val component: CardsComponent) : CardsInj
         fun init(component: CommonComponent) {
             // Later calls are ignored, even when they pass a different component.
             if (this::_INSTANCE.isInitialized) return
-            // Throws ClassCastException if the component does not implement CommonProvider.
-            val cardsComponent = DaggerCardsComponent.builder().commonProvider(component as CommonProvider).build()
+            val cardsComponent = DaggerCardsComponent.builder().commonProvider(component).build()
             _INSTANCE = SyrotraCards(cardsComponent)
         }
     }

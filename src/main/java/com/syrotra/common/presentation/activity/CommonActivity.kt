@@ -3,7 +3,6 @@ package com.syrotra.common.presentation.activity
 import android.annotation.SuppressLint
 import android.os.Bundle
 import com.syrotra.common.data.repo.PermissionRepository
-import com.syrotra.common.domain.dto.AnalyticsEvent
 import com.syrotra.common.domain.dto.AnalyticsEventHandlerDto
 import com.syrotra.common.domain.dto.ApiError
 import com.syrotra.common.domain.dto.CommonRequestCallback
@@ -47,7 +46,7 @@ abstract class CommonActivity : DaggerActivity(), CommonRequestCallback {
     }
 
     override fun onDestroy() {
-        super<DaggerActivity>.onDestroy()
+        super.onDestroy()
         permissionRepository.unbindActivity(this)
     }
 
@@ -79,7 +78,6 @@ abstract class CommonActivity : DaggerActivity(), CommonRequestCallback {
     }
 
     fun handleAnalytics(event: AnalyticsEventHandlerDto) {
-        // Throws ClassCastException when the event is not also an AnalyticsEvent.
-        analyticsPresenter.sendEvent(event as AnalyticsEvent)
+        analyticsPresenter.sendEvent(event)
     }
 }

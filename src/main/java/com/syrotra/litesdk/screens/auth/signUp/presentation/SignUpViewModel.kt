@@ -55,7 +55,7 @@ class SignUpViewModel : CommonViewModel<SignUpViewState>() {
     fun initView() {
         sendAnalyticsSignUpStarted()
         val preferences =
-            androidx.preference.PreferenceManager.getDefaultSharedPreferences(SyrotraCommon.appContext)
+            PreferenceManager.getDefaultSharedPreferences(SyrotraCommon.appContext)
         // The same key is written by onReferralCodeUpdated. A default of "" makes a missing key
         // and an empty code both skip the prefill.
         val refCodeReceived: String? = preferences.getString("shared_pref_refferal_code", "")
@@ -94,7 +94,7 @@ class SignUpViewModel : CommonViewModel<SignUpViewState>() {
                     object : JICommonNetworkErrorResponse() {
 
                         override fun onResponseError(errorResponse: ClientErrorResponse<ResponseBody>?) {
-                            if (errorResponse is ClientErrorResponse) {
+                            if (errorResponse != null) {
                                 firebaseAdapter.recordException(Exception("${errorResponse.errorMessage}"))
                             }
 
@@ -115,7 +115,7 @@ class SignUpViewModel : CommonViewModel<SignUpViewState>() {
                                         it.errorPhone.postValue(errorResponse?.errorMessage!!)
                                     }
                                 }
-                            } catch (ex:java.lang.Exception){
+                            } catch (ex: Exception){
                                 firebaseAdapter.recordException(ex)
                             }
                         }
@@ -162,7 +162,7 @@ class SignUpViewModel : CommonViewModel<SignUpViewState>() {
      */
     fun onReferralCodeReceived() {
         val preferences =
-            androidx.preference.PreferenceManager.getDefaultSharedPreferences(SyrotraCommon.appContext)
+            PreferenceManager.getDefaultSharedPreferences(SyrotraCommon.appContext)
         val refCodeReceived: String? = preferences.getString("shared_pref_refferal_code", "")
         if (!refCodeReceived.isNullOrEmpty()) {
             getViewState().referralCodeReceived.value = refCodeReceived

@@ -86,7 +86,7 @@ open class NavigationManager @Inject constructor(syrotraAuth: SyrotraAuth) :
         when (screen) {
             // Details opens the history tab. The item id goes separately, in the bundle taken from
             // pushNavigationId.
-            Screens.HISTORY_DETAILS, -> id = R.id.bottom_menu_history
+            Screens.HISTORY_DETAILS -> id = R.id.bottom_menu_history
             Screens.AUTHORIZATION -> id = R.id.signInFragment
             Screens.IDENTITY_VERIFICATION -> id = R.id.identityVerificationHelpDialog
             Screens.PROOF_OF_RESIDENCE -> id = R.id.proofOfResidenceHelpFragment
